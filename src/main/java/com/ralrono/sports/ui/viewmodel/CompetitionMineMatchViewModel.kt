@@ -1,0 +1,55 @@
+package com.ralrono.sports.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.ralrono.appbase.data.response.ApiPagerResponse
+import com.ralrono.sports.data.repository.SportRepository
+import com.ralrono.sports.data.response.CompetitionListMode
+import com.ralrono.sports.data.response.MatchListBean
+import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.rxHttpRequest
+import rxhttp.wrapper.coroutines.await
+
+/**
+ * One pageIndex serves both lists, so loading a page of either advances the page the other
+ * requests next unless it refreshes.
+ */
+class CompetitionMineMatchViewModel: BaseViewModel() {
+    var sportsGroupRuleUserList = MutableLiveData<ApiPagerResponse<MatchListBean>>()
+    var mUserFocusList = MutableLiveData<ApiPagerResponse<CompetitionListMode>>()
+    var pageIndex = 1
+    fun getSportsGroupMemberList(isRefresh: Boolean = true, loadingXml: Boolean = false) {
+        if (isRefresh) {
+            pageIndex = 1
+        }
+        rxHttpRequest {
+            // pageIndex advances only after await returns, so a failed request leaves it unchanged
+            // and the same page is requested again.
+            onRequest = {
+                sportsGroupRuleUserList.value = SportRepository.getMineMatchList(pageIndex).await()
+                pageIndex++
+            }
+            // 2 = loading shown in layout, 0 = no loading
+            loadingType = if (loadingXml) 2 else 0
+            requestCode = "sportEvent/matchItemSign/myApply"
+            refreshRequest = isRefresh
+        }
+    }
+
+    fun getMatchUserFocusList(isRefresh: Boolean = true, loadingXml: Boolean = false) {
+        if (isRefresh) {
+            pageIndex = 1
+        }
+        rxHttpRequest {
+            // Same paging rule: increments only after a successful await.
+            onRequest = {
+                mUserFocusList.value = SportRepository.getMatchUserFocusList(pageIndex).await()
+                pageIndex++
+            }
+            // 2 = loading shown in layout, 0 = no loading
+            loadingType = if (loadingXml) 2 else 0
+            requestCode = "sportEvent/matchUserFocus/list"
+            refreshRequest = isRefresh
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.ralrono.sports.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.sports.data.repository.SportRepository
+import com.ralrono.sports.data.response.CourseStudent
+import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.rxHttpRequest
+
+class SportStudentViewModel : BaseViewModel() {
+    var sportsGroupRuleUserList = MutableLiveData<ArrayList<CourseStudent>>()
+
+    var courseId: String = ""
+    private var pageIndex = 1
+
+    fun getSportsGroupMemberList(isRefresh: Boolean = true, loadingXml: Boolean = false) {
+        var schoolId = ""
+
+        // Without a stored app user, schoolId keeps its initial value and the request is still
+        // sent.
+        StorageExt.getAppUser()?.run {
+            schoolId = school
+        }
+
+        // A refresh restarts paging at page 1; other calls keep the current page.
+        if (isRefresh) {
+            pageIndex = 1
+        }
+
+        // Each response replaces the whole list value rather than appending to it, even when
+        // isRefresh is false.
+        rxHttpRequest {
+            onRequest = {
+                sportsGroupRuleUserList.value =
+                    SportRepository.getTeacherCourseMembers(schoolId, courseId).await()
+            }
+            // 2: loading shown in the layout, 0: no loading indicator
+            loadingType = if (loadingXml) 2 else 0
+            requestCode = "teacherCourse/courseMembers"
+            refreshRequest = isRefresh
+        }
+    }
+
+}
