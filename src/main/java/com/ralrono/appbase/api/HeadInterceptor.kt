@@ -1,6 +1,7 @@
 package com.ralrono.appbase.api
 
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.mmkv
+import com.ralrono.appbase.ext.getAppToken
 import com.ralrono.appbase.utils.Kits
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -11,7 +12,7 @@ class HeadInterceptor : Interceptor {
         val requestBuilder = original.newBuilder()
         // The built request is discarded. Only the header added to requestBuilder carries forward.
         requestBuilder.addHeader("Connection", "close") .build()
-        val token = StorageExt.getAppToken(StorageExt.getMmkv())
+        val token = mmkv.getAppToken()
         // Each request gets exactly one Authorization header: bearer when a token is stored,
         // client credentials otherwise.
         if (!Kits.Empty.check(token)) {

@@ -26,7 +26,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.ralrono.appbase.base.LibBaseApplication;
-import com.ralrono.appbase.ext.StorageExt;
+import com.ralrono.appbase.ext.StorageExtKt;
 import com.ralrono.appbase.global.UserInfo;
 
 import java.math.BigDecimal;
@@ -157,7 +157,7 @@ public class CommonUtil {
 
 
     public static UserInfo getUserAuthInfo() {
-        UserInfo userInfo = StorageExt.getAppUser();
+        UserInfo userInfo = StorageExtKt.getAppUser();
         return userInfo;
     }
 

@@ -8,7 +8,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.ralrono.appbase.base.BaseActivity
 import com.ralrono.appbase.base.wxApi
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.mmkv
+import com.ralrono.appbase.ext.putAppToken
 import com.ralrono.appbase.ext.initBack
 import com.ralrono.appbase.ui.activity.WebViewActivity
 import com.ralrono.appbase.utils.DataUtil
@@ -179,7 +180,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // token shows a toast and keeps the screen open.
         mViewModel.userAuthInfo.observe(this, Observer {
             if (!Kits.Empty.check(it.access_token)) {
-                StorageExt.putAppToken(StorageExt.mmkv, it.access_token)
+                mmkv.putAppToken(it.access_token)
                 if (it.user_info.audit == "PASS") {
 
                     ARouter.getInstance().build("/sports/SportsMainActivity").navigation()

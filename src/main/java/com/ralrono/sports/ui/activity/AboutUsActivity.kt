@@ -3,7 +3,7 @@ package com.ralrono.sports.ui.activity
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralrono.appbase.base.BaseActivity
-import com.ralrono.appbase.ext.getMmkv
+import com.ralrono.appbase.ext.mmkv
 import com.ralrono.appbase.ext.initBack
 import com.ralrono.appbase.ext.logOut
 import com.ralrono.appbase.ui.activity.WebViewActivity
@@ -49,7 +49,7 @@ class AboutUsActivity : BaseActivity<AboutViewModel, AboutLayoutBinding>() {
             when (it.id) {
                 R.id.tv_logout -> {
                     //退出登录
-                    getMmkv().logOut()
+                    mmkv.logOut()
                     // logOut runs before the login route opens, and this screen then finishes, so
                     // pressing back does not return to it.
                     ARouter.getInstance().build("/login/activity/LoginActivity").navigation()

@@ -6,7 +6,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ralrono.appbase.base.BaseActivity
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.mmkv
+import com.ralrono.appbase.ext.putSearchHistoryJson
 import com.ralrono.appbase.ext.initBack
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.R
@@ -111,7 +112,7 @@ class CompetitionSearchActivity : BaseActivity<CompetitionSearchViewModel, Commp
                                 // Runs only when the dialog is confirmed; the group is hidden at
                                 // once, while the adapter keeps its items.
                                 mDataBind.searchViewGroup.visibility = View.GONE
-                                StorageExt.putSearchHistoryJson(StorageExt.getMmkv(), "")
+                                mmkv.putSearchHistoryJson("")
                             }, "点错了")
                 }
             }

@@ -15,7 +15,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.permissionx.guolindev.PermissionX
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralrono.appbase.base.BaseActivity
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.mmkv
+import com.ralrono.appbase.ext.logOut
 import com.ralrono.appbase.ext.initBack
 import com.ralrono.appbase.utils.CommonUtil
 import com.ralrono.appbase.utils.GlideEngine
@@ -157,7 +158,7 @@ class SettingActivity : BaseActivity<SettingViewModel, SportSettingActivityBindi
                 {
                     // Stored login data is cleared first. Then every open activity is finished
                     // before the login route is opened.
-                    StorageExt.logOut(StorageExt.mmkv)
+                    mmkv.logOut()
                     finishAllActivity()
                     ARouter.getInstance()
                         .build("/login/activity/LoginActivity")

@@ -4,7 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralrono.appbase.base.BaseActivity
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.mmkv
+import com.ralrono.appbase.ext.logOut
+import com.ralrono.appbase.ext.putAppUser
+import com.ralrono.appbase.ext.putIsAuthentication
 import com.ralrono.appbase.ext.bindAccount
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.R
@@ -31,15 +34,15 @@ class SportsMainActivity : BaseActivity<SportsMainViewModel, SportsActivityMainB
                 // login cleared, all activities finished, login screen opened. The return keeps
                 // that user from being stored.
                 if (null == it || Kits.Empty.check(it) || it.audit != "PASS") {
-                    StorageExt.logOut(StorageExt.getMmkv())
+                    mmkv.logOut()
                     finishAllActivity()
                     ARouter.getInstance().build("/login/activity/LoginActivity").navigation()
                     return@Observer
                 }
-                StorageExt.putAppUser(StorageExt.getMmkv(), it)
+                mmkv.putAppUser(it)
                 bindAccount()
                 // This is always true here, since every non-"PASS" user returned above.
-                StorageExt.putIsAuthentication(StorageExt.getMmkv(), it.audit == "PASS")
+                mmkv.putIsAuthentication(it.audit == "PASS")
                 // After an edit-triggered refresh, only the stored user is updated. The pager and
                 // navigation are not rebuilt.
                 if (!isEdit) {
@@ -85,7 +88,7 @@ class SportsMainActivity : BaseActivity<SportsMainViewModel, SportsActivityMainB
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         when (loadStatus.requestCode) {
             "data/user" -> {
-                StorageExt.logOut(StorageExt.getMmkv())
+                mmkv.logOut()
                 finishAllActivity()
                 ARouter.getInstance().build("/login/activity/LoginActivity").navigation()
                 "获取用户信息失败,请重新登录".toast()

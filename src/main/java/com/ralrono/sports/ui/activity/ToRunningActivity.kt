@@ -30,7 +30,7 @@ import com.google.gson.reflect.TypeToken
 import com.permissionx.guolindev.PermissionX
 import com.ralrono.appbase.base.BaseActivity
 import com.ralrono.appbase.ext.getIsAuthentication
-import com.ralrono.appbase.ext.getMmkv
+import com.ralrono.appbase.ext.mmkv
 import com.ralrono.appbase.ext.showDialogMessageCanNotCancel
 import com.ralrono.appbase.utils.Codec
 import com.ralrono.appbase.utils.CommonUtil
@@ -629,7 +629,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
             mViewModel.markerOptionsResult,
             mViewModel.tracesLists,
             1, "立即上传", {
-                if (getIsAuthentication(getMmkv())) {
+                if (mmkv.getIsAuthentication()) {
                     mDataBind.sportsButtonStop.visibility = View.GONE
                     mDataBind.sportsCenterIvView.visibility = View.GONE
                     mDataBind.sportsUploadingIv.visibility = View.VISIBLE

@@ -4,7 +4,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.getAppUser
 import com.ralrono.appbase.utils.CommonUtil
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.R
@@ -43,7 +43,7 @@ class EventSubmitInfoAdapter(data: MutableList<CompetitionEventSubmitBean>) :
         when (holder.itemViewType) {
             PERSONAL_TYPE -> {
                 //个人项目,展示当前用户的信息
-                val appUser = StorageExt.getAppUser()
+                val appUser = getAppUser()
                 // With no stored user, the name and gender views are not set and keep whatever a
                 // recycled row held.
                 if (null != appUser) {
@@ -60,7 +60,7 @@ class EventSubmitInfoAdapter(data: MutableList<CompetitionEventSubmitBean>) :
             }
             DOUBLE_TYPE -> {
                 //展示为填写,可以进行对该项目进行操作
-                val appUser = StorageExt.getAppUser()
+                val appUser = getAppUser()
                 if (null != appUser) {
                     holder.setText(R.id.item_recycle_double_name, appUser.username)
                     holder.setText(

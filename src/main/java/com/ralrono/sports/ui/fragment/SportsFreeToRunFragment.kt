@@ -8,7 +8,8 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lahm.library.EasyProtectorLib
 import com.ralrono.appbase.base.BaseFragment
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.mmkv
+import com.ralrono.appbase.ext.getIsAuthentication
 import com.ralrono.appbase.ext.ignoreBatteryOptimization
 import com.ralrono.appbase.ext.queryBatteryOptimizeStatus
 import com.ralrono.appbase.utils.CommonUtil
@@ -301,7 +302,7 @@ class SportsFreeToRunFragment : BaseFragment<FreeToRunViewModel, SportsFragmentF
             bundle.putString("sports_tab_info", toJsonStr(sportsTabInfo))
             toStartActivity(ToRunningActivity::class.java, bundle)
         } else {
-            if (StorageExt.getIsAuthentication(StorageExt.mmkv)) {
+            if (mmkv.getIsAuthentication()) {
                 val bundle = Bundle()
                 bundle.putString("sports_tab_info", toJsonStr(sportsTabInfo))
                 toStartActivity(ToRunningActivity::class.java, bundle)

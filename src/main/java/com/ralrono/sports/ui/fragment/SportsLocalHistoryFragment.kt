@@ -7,7 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import com.huawei.hms.framework.common.NetworkUtil
 import com.ralrono.appbase.base.BaseFragment
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.mmkv
+import com.ralrono.appbase.ext.getIsAuthentication
 import com.ralrono.appbase.utils.CommonUtil
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.R
@@ -202,7 +203,7 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
                     val sportRecordList = testAdapter.getCheckedData()
                     // Upload requires authentication, then network, then a non-empty selection,
                     // and each failed check shows its own toast.
-                    if (StorageExt.getIsAuthentication(StorageExt.getMmkv())) {
+                    if (mmkv.getIsAuthentication()) {
                         if (NetworkUtil.isNetworkAvailable(appContext)){
                             if (!Kits.Empty.check(sportRecordList)) {
                                 // 开始处理收集到的数据

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.ralrono.appbase.base.BaseFragment
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.getAppUser
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.R
 import com.ralrono.sports.databinding.SportsFragmentStudentBinding
@@ -49,7 +49,7 @@ class SportsStudentFragment : BaseFragment<SportTeacherChildViewModel, SportsFra
                 .statusBarDarkFont(true)
                 .titleBar(mDataBind.sportsStudentTab)
                 .init()
-        StorageExt.getAppUser()?.apply {
+        getAppUser()?.apply {
             mDataBind.sportStudentTabTitle.text = schoolName
         }
         // Each tab gets a 1-based day index as a string, so "周一" gives "1" and "周五" gives "5".

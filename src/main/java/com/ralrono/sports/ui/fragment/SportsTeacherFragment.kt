@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.ralrono.appbase.base.BaseFragment
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.getAppUser
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.databinding.SportsFragmentTeacherBinding
 import com.ralrono.sports.ui.viewmodel.SportTeacherChildViewModel
@@ -27,7 +27,7 @@ class SportsTeacherFragment : BaseFragment<SportTeacherChildViewModel, SportsFra
             .statusBarDarkFont(true)
             .titleBar(mDataBind.sportsTeacherTab)
             .init()
-        StorageExt.getAppUser()?.let {
+        getAppUser()?.let {
             mDataBind.tvTeacherFragmentTitle.text = it.schoolName
         }
         // One page per weekday; the day is passed as its 1-based index

@@ -2,7 +2,9 @@ package com.ralrono.sports.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.ralrono.appbase.data.response.ApiPagerResponse
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.mmkv
+import com.ralrono.appbase.ext.getSearchHistoryJson
+import com.ralrono.appbase.ext.putSearchHistoryJson
 import com.ralrono.appbase.utils.CommonUtil
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.data.repository.SportRepository
@@ -23,7 +25,7 @@ class CompetitionSearchViewModel : BaseViewModel() {
     private var pageIndex = 1
 
     fun getHistoryStr() {
-        val searchHistoryJson = StorageExt.getSearchHistoryJson(StorageExt.getMmkv())
+        val searchHistoryJson = mmkv.getSearchHistoryJson()
         // Missing or empty stored history leaves historyStrLiveData unchanged; malformed JSON is
         // swallowed and the previous list kept.
         if (!Kits.Empty.check(searchHistoryJson)) {
@@ -48,7 +50,7 @@ class CompetitionSearchViewModel : BaseViewModel() {
         }
         if (!list.contains(nameStr.get()!!)) {
             list.add(nameStr.get()!!)
-            StorageExt.putSearchHistoryJson(StorageExt.getMmkv(), list.toJsonStr())
+            mmkv.putSearchHistoryJson(list.toJsonStr())
             // Re-reads storage so historyStrLiveData reflects what was just saved.
             getHistoryStr()
         }

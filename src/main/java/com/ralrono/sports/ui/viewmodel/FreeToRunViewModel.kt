@@ -1,7 +1,7 @@
 package com.ralrono.sports.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.getAppUser
 import com.ralrono.appbase.utils.CommonUtil
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.data.repository.SportRepository
@@ -90,7 +90,7 @@ class FreeToRunViewModel : BaseViewModel() {
     //获取项目数量
     fun getSubjectCount_2() {
         var schoolId = ""
-        val appUser = StorageExt.getAppUser()
+        val appUser = getAppUser()
         // With no stored app user the request is still sent, without a school id.
         if (appUser != null) {
             schoolId = appUser.school

@@ -3,7 +3,7 @@ package com.ralrono.sports.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.qiniu.android.utils.StringUtils
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.getAppUser
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.AnswerListResult
@@ -20,7 +20,7 @@ class SportAnswerViewModel : BaseViewModel() {
     fun getRandomSubject() {
         // With no stored user, schoolId stays empty and the request is still sent.
         var schoolId = ""
-        StorageExt.getAppUser()?.let {
+        getAppUser()?.let {
             schoolId = it.school
         }
         rxHttpRequest {

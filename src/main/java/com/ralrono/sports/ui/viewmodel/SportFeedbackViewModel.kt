@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.qiniu.android.utils.StringUtils
 import com.ralrono.appbase.base.LibBaseApplication
 import com.ralrono.appbase.data.response.ApiResponse
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.getAppUser
 import com.ralrono.appbase.utils.CommonUtil
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.data.repository.SportRepository
@@ -85,7 +85,7 @@ class SportFeedbackViewModel : BaseViewModel() {
     }
 
     fun submitFeedbackData(upFilesUrl: List<String> = arrayListOf()) {
-        val appUser = StorageExt.getAppUser()
+        val appUser = getAppUser()
         // Nothing is sent, and submitResultLiveData is left unchanged, when no stored user exists.
         if (!Kits.Empty.check(appUser)) {
             try {

@@ -1,7 +1,7 @@
 package com.ralrono.sports.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.getAppUser
 import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.AppealResult
 import com.ralrono.sports.data.response.UpdateStateBean
@@ -18,7 +18,7 @@ class SportStudentRunningDetailViewModel : SportHistoryDetailViewModel() {
         // Every request in this class is skipped while sportUserRecord has no value, leaving the
         // target LiveData unchanged.
         sportUserRecord.value?.let { sportUserRecord ->
-            val currentUser = StorageExt.getAppUser()
+            val currentUser = getAppUser()
             // Handler shown as "username(staffNo)", empty when no user is stored
             var dealPersonName = ""
             currentUser?.let {

@@ -1,7 +1,7 @@
 package com.ralrono.sports.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.getAppUser
 import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.CourseStudent
 import me.hgj.mvvmhelper.base.BaseViewModel
@@ -18,7 +18,7 @@ class SportStudentViewModel : BaseViewModel() {
 
         // Without a stored app user, schoolId keeps its initial value and the request is still
         // sent.
-        StorageExt.getAppUser()?.run {
+        getAppUser()?.run {
             schoolId = school
         }
 

@@ -2,7 +2,7 @@ package com.ralrono.sports.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.ralrono.appbase.data.response.ApiPagerResponse
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.getAppUser
 import com.ralrono.appbase.global.UserInfo
 import com.ralrono.appbase.utils.CommonUtil
 import com.ralrono.appbase.utils.Kits
@@ -57,7 +57,7 @@ class SportTeacherChildViewModel : BaseViewModel() {
     fun getStudentNotice() {
         // With no stored user the request is still sent, with an empty school id.
         var schoolId = ""
-        val appUser: UserInfo? = StorageExt.getAppUser()
+        val appUser: UserInfo? = getAppUser()
         if (appUser != null) {
             schoolId = appUser.school
         }
@@ -75,7 +75,7 @@ class SportTeacherChildViewModel : BaseViewModel() {
      */
     fun getTeacherNotice() {
         var schoolId = ""
-        val appUser: UserInfo? = StorageExt.getAppUser()
+        val appUser: UserInfo? = getAppUser()
         if (appUser != null) {
             schoolId = appUser.school
         }
@@ -122,7 +122,7 @@ class SportTeacherChildViewModel : BaseViewModel() {
 
     fun getSportCourseListList(isRefresh: Boolean = true, loadingXml: Boolean = false) {
         var schoolId = ""
-        val appUser: UserInfo? = StorageExt.getAppUser()
+        val appUser: UserInfo? = getAppUser()
         if (appUser != null) {
             schoolId = appUser.school
         }
@@ -144,7 +144,7 @@ class SportTeacherChildViewModel : BaseViewModel() {
     //学生课表获取运动次数
     fun get_studentTotalMotion() {
         var schoolId = ""
-        val appUser: UserInfo? = StorageExt.getAppUser()
+        val appUser: UserInfo? = getAppUser()
         if (appUser != null) {
             schoolId = appUser.school
         }

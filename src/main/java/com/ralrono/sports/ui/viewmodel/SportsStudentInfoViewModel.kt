@@ -2,7 +2,7 @@ package com.ralrono.sports.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.ralrono.appbase.data.response.ApiPagerResponse
-import com.ralrono.appbase.ext.StorageExt
+import com.ralrono.appbase.ext.getAppUser
 import com.ralrono.appbase.global.UserInfo
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.data.repository.SportRepository
@@ -24,7 +24,7 @@ class SportsStudentInfoViewModel :BaseViewModel(){
     fun sportUserInfo(){
         // With no stored user, the request is sent with an empty schoolId.
         var schoolId = ""
-        val appUser: UserInfo? = StorageExt.getAppUser()
+        val appUser: UserInfo? = getAppUser()
         if (appUser != null) {
             schoolId = appUser.school
         }
@@ -40,7 +40,7 @@ class SportsStudentInfoViewModel :BaseViewModel(){
 
     fun sportUserInfoDelete(){
         var schoolId = ""
-        val appUser: UserInfo? = StorageExt.getAppUser()
+        val appUser: UserInfo? = getAppUser()
         if (appUser != null) {
             schoolId = appUser.school
         }
