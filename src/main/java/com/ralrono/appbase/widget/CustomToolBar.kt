@@ -18,18 +18,14 @@ class CustomToolBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val baseToolBar: Toolbar
-    val rightToolbarRight: TextView
-    val rightToolbarRightIv: ImageView
-    private val centerTitle: TextView
-
     init {
         View.inflate(context, R.layout.layout_custom_toolbar, this)
-        baseToolBar = findViewById(R.id.baseToolBar)
-        centerTitle = findViewById(R.id.toolbarTitle)
-        rightToolbarRight = findViewById(R.id.toolbarRight)
-        rightToolbarRightIv = findViewById(R.id.toolbarRightIv)
     }
+
+    val baseToolBar: Toolbar = requireViewById(R.id.baseToolBar)
+    val rightToolbarRight: TextView = requireViewById(R.id.toolbarRight)
+    val rightToolbarRightIv: ImageView = requireViewById(R.id.toolbarRightIv)
+    private val centerTitle: TextView = requireViewById(R.id.toolbarTitle)
 
     var rightTitle: String
         get() = rightToolbarRight.text.toString()
