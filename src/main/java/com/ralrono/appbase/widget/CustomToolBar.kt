@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
 import com.ralrono.appbase.R
 
 /**
@@ -22,10 +23,10 @@ class CustomToolBar @JvmOverloads constructor(
         View.inflate(context, R.layout.layout_custom_toolbar, this)
     }
 
-    val baseToolBar: Toolbar = requireViewById(R.id.baseToolBar)
-    val rightToolbarRight: TextView = requireViewById(R.id.toolbarRight)
-    val rightToolbarRightIv: ImageView = requireViewById(R.id.toolbarRightIv)
-    private val centerTitle: TextView = requireViewById(R.id.toolbarTitle)
+    val baseToolBar: Toolbar = ViewCompat.requireViewById(this, R.id.baseToolBar)
+    val rightToolbarRight: TextView = ViewCompat.requireViewById(this, R.id.toolbarRight)
+    val rightToolbarRightIv: ImageView = ViewCompat.requireViewById(this, R.id.toolbarRightIv)
+    private val centerTitle: TextView = ViewCompat.requireViewById(this, R.id.toolbarTitle)
 
     var rightTitle: String
         get() = rightToolbarRight.text.toString()
