@@ -1,0 +1,7 @@
+package com.ralrono.sports.data.response
+
+/** A college (faculty) of a school. */
+data class CollegeBean(
+    var id: String = "",
+    var collegeName: String = ""
+)
