@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.ralrono.appbase.base.BaseActivity
@@ -25,6 +26,7 @@ import me.hgj.mvvmhelper.ext.toStartActivity
 import me.hgj.mvvmhelper.ext.toast
 import me.hgj.mvvmhelper.net.LoadStatusEntity
 
+@Route(path = "/login/activity/LoginActivity")
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     inner class LoginClickProxy {

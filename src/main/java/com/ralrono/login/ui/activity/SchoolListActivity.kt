@@ -2,6 +2,7 @@ package com.ralrono.login.ui.activity
 
 import android.app.Activity
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralrono.appbase.base.BaseActivity
 import com.ralrono.appbase.data.response.ApiPagerResponse
 import com.ralrono.appbase.ext.initBack
@@ -19,6 +20,7 @@ import me.hgj.mvvmhelper.ext.vertical
 import me.hgj.mvvmhelper.net.LoadStatusEntity
 import me.hgj.mvvmhelper.util.decoration.DividerOrientation
 
+@Route(path = "/login/SetSchoolActivity")
 class SchoolListActivity : BaseActivity<SchoolViewModel, LoginListLayoutBinding>() {
 
     /**

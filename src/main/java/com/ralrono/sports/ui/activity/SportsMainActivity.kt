@@ -2,6 +2,7 @@ package com.ralrono.sports.ui.activity
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralrono.appbase.base.BaseActivity
 import com.ralrono.appbase.ext.StorageExt
@@ -18,6 +19,7 @@ import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 import me.hgj.mvvmhelper.ext.toast
 import me.hgj.mvvmhelper.net.LoadStatusEntity
 
+@Route(path = "/sports/SportsMainActivity")
 class SportsMainActivity : BaseActivity<SportsMainViewModel, SportsActivityMainBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mViewModel.upDataUserInfo()

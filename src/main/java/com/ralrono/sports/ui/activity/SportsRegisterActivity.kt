@@ -2,6 +2,7 @@ package com.ralrono.sports.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.ralrono.appbase.base.BaseActivity
@@ -16,6 +17,7 @@ import me.hgj.mvvmhelper.ext.toStartActivity
 import me.hgj.mvvmhelper.ext.toast
 import me.hgj.mvvmhelper.net.LoadStatusEntity
 
+@Route(path = "/sports/SportsRegisterActivity")
 class SportsRegisterActivity : BaseActivity<SportRegisterViewModel, SportsActivityRegisterBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
