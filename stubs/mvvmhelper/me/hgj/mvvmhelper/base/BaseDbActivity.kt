@@ -50,7 +50,7 @@ abstract class BaseDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCom
         setContentView(root)
         initImmersionBar()
         uiStatusManger = LoadSir.getDefault().register(mDataBind.root) { onLoadRetry() }
-        observeLoadingChange(mViewModel, this, { type, message -> showLoading(type, message) }, { dismissLoading() },
+        observeLoadingChange(mViewModel, this, ::showLoading, ::dismissLoading,
             ::showSuccessUi, ::showErrorUi, ::onRequestEmpty, ::onRequestError)
         initObserver()
         onRequestSuccess()

@@ -53,8 +53,8 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mDataBind.lifecycleOwner = viewLifecycleOwner
-        observeLoadingChange(mViewModel, viewLifecycleOwner, { type, message -> showLoading(type, message) },
-            { dismissLoading() }, ::showSuccessUi, ::showErrorUi, ::onRequestEmpty, ::onRequestError)
+        observeLoadingChange(mViewModel, viewLifecycleOwner, ::showLoading, ::dismissLoading,
+            ::showSuccessUi, ::showErrorUi, ::onRequestEmpty, ::onRequestError)
         initObserver()
         onRequestSuccess()
         onBindViewClick()
