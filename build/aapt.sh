@@ -17,7 +17,7 @@ mkdir -p "$MERGED" "$CLASSES" "$TEST_CLASSES"
 # Sources: src/main/java less the files that do not compile yet.
 rm -rf "$STAGED"; cp -r "$BASEDIR/src/main/java" "$STAGED"
 if [ -f "$BASEDIR/build/excluded.txt" ]; then
-  grep -v '^\s*\(#\|$\)' "$BASEDIR/build/excluded.txt" | while read -r f; do rm -f "$STAGED/$f"; done
+  { grep -v '^\s*\(#\|$\)' "$BASEDIR/build/excluded.txt" || true; } | while read -r f; do rm -f "$STAGED/$f"; done
 fi
 
 # Everything below depends only on the AAR list, the resources and the manifest: skip it when they are unchanged.

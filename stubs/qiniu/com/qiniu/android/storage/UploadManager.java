@@ -1,7 +1,7 @@
 // Stand-in for UploadManager of the Qiniu upload SDK (com.qiniu:qiniu-android-sdk). Qiniu's own
 // server cannot be had here, so put() sends the file as a multipart POST (fields "file", "key",
 // "token") to uploadUrl, which the app's startup points at the
-// stand-in server's POST /qiniu/upload; when uploadUrl is null the zone's upload host is used. The
+// stand-in server (its root, where Qiniu takes form uploads); when uploadUrl is null the zone's upload host is used. The
 // request runs on a background thread (as many at once as the constructor's count) and the handler
 // is called on the main looper with the JSON answer ({"key":..,"hash":..}).
 package com.qiniu.android.storage;
