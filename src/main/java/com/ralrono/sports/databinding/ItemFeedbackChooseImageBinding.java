@@ -1,0 +1,57 @@
+package com.ralrono.sports.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrono.sports.R;
+
+/**
+ * Binding for item_feedback_choose_image (a chosen picture of the feedback form). Its adapter reads the views through BaseViewHolder, so the
+ * binding holds no views and no variables; it exists for the mapper.
+ */
+public abstract class ItemFeedbackChooseImageBinding extends ViewDataBinding {
+  protected ItemFeedbackChooseImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemFeedbackChooseImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFeedbackChooseImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFeedbackChooseImageBinding>inflateInternal(inflater, R.layout.item_feedback_choose_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFeedbackChooseImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFeedbackChooseImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemFeedbackChooseImageBinding>inflateInternal(inflater, R.layout.item_feedback_choose_image, null, false, component);
+  }
+
+  @NonNull
+  public static ItemFeedbackChooseImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFeedbackChooseImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFeedbackChooseImageBinding)bind(component, view, R.layout.item_feedback_choose_image);
+  }
+}
