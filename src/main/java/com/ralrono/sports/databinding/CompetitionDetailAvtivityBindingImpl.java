@@ -85,6 +85,12 @@ public class CompetitionDetailAvtivityBindingImpl extends CompetitionDetailAvtiv
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no change is handled.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
