@@ -250,7 +250,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
                 }
         }
     };
-    // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener codeAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {

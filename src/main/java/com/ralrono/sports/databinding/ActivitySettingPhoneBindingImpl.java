@@ -209,7 +209,6 @@ public class ActivitySettingPhoneBindingImpl extends ActivitySettingPhoneBinding
                 }
         }
     };
-    // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener codeAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {

@@ -248,7 +248,6 @@ public class SportsActivityRegisterBindingImpl extends SportsActivityRegisterBin
                 }
         }
     };
-    // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener userNameAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
