@@ -108,7 +108,7 @@ class SportStudentRunningDetailActivity : BaseActivity<SportStudentRunningDetail
                         updateStatus(activityState, text)
                     }
                     2 -> {
-                        showBottomListDialog(this,
+                        showBottomListDialog(
                             arrayListOf("标位有效", "标位无效", "取消"),
                             "请选择运动成绩状态") { _, index, _ ->
                             when (index) {

@@ -27,11 +27,11 @@ class SportsGroupRuleDetailActivity : BaseActivity<GroupRuleDetailViewModel, Spo
     private val sportsGroupRuleMemberAdapter by lazy { SportsGroupRuleMemberAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initBack(mToolbar,"趣跑详情") { finish() }
+        mToolbar.initBack("趣跑详情") { finish() }
         // The creator may delete the group run, other members may only leave it
         mToolbar.setRightIvClickListener {
             val str =  if(mViewModel.sportGroupRuleBean.value!!.createUserId==CommonUtil.getUserId()) "删除趣跑" else "退出趣跑"
-            showBottomListDialog(this, arrayListOf(str,"取消")){_,p,_->
+            showBottomListDialog(arrayListOf(str,"取消")){_,p,_->
                 if(p==0){
                     // The creator check is repeated against the current bean, so the action
                     // matches the rule as it is now.

@@ -113,8 +113,8 @@ class SportsStudentChildFragment :
                 mViewModel.dayOfWeak != course.dayOfWeak.toString()
             }
             if (!Kits.Empty.check(it)) {
-                loadArrayListSuccess(
-                    sportsTeacherCourseAdapter, it, mDataBind.listSmartRefresh
+                sportsTeacherCourseAdapter.loadArrayListSuccess(
+                    it, mDataBind.listSmartRefresh
                 )
             } else {
                 // Stop the refresh and load-more indicators even when nothing is shown.
@@ -133,8 +133,8 @@ class SportsStudentChildFragment :
      * 错误回调
      */
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        loadArrayListError(
-            sportsTeacherCourseAdapter, mDataBind.listSmartRefresh
+        sportsTeacherCourseAdapter.loadArrayListError(
+            mDataBind.listSmartRefresh
         )
     }
 
