@@ -50,7 +50,7 @@ class SportStatisticsActivity : BaseActivity<SportStatisticsViewModel, SprotStat
     override fun onRequestSuccess() {
         mViewModel.statisticsData.observe(this){
             val str = DataUtil.formatDistance(it.totalDistance)
-            val str1 = Kits.Date.getYmd(Kits.Date.getMills(it.get6ago()))
+            val str1 = Kits.Date.getYmd(Kits.Date.getMills(it.`6ago`))
             val str2 = Kits.Date.getYmd(Kits.Date.getMills(it.now))
             // Shows the date range from it.get6ago() to it.now, then the total distance in KM.
             mDataBind.sportTotalTv.setText("${str1}~${str2}\n总里程${str}KM")

@@ -88,7 +88,7 @@ class SportsHistoryDetailActivity : BaseActivity<SportHistoryDetailViewModel, Sp
                 tracesListBeans!!,
                 2,
                 "我要申诉",
-                block = {
+                leftButtonAction = {
                     toStartActivity(SportAppealActivity::class.java, Bundle().apply {
                         putString("id", runningId)
                         putString("rule_id", mViewModel.sportUserRecord.value!!.ruleId)

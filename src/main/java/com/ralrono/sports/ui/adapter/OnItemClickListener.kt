@@ -6,5 +6,5 @@ interface OnItemClickListener {
     /**
      * position is nullable, so handlers must cope with a missing index.
      */
-    fun onItemClick(viewHolder: SportsLocalHistoryViewHolder, position: Int?, item: SportUserRecord)
+    fun onItemClick(viewHolder: SportsLocalHistoryViewHolder, position: Int?, item: SportUserRecord?)
 }

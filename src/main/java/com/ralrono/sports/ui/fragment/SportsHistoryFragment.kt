@@ -21,7 +21,7 @@ import me.hgj.mvvmhelper.net.LoadStatusEntity
 class SportsHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsListLayoutBinding>() {
 
     /** 运动记录列表适配器 */
-    private val testAdapter: SportsHistoryAdapter by lazy { SportsHistoryAdapter() }
+    private val testAdapter: SportsHistoryAdapter by lazy { SportsHistoryAdapter(arrayListOf()) }
 
     companion object {
         fun newInstance(sportType: Int): SportsHistoryFragment {

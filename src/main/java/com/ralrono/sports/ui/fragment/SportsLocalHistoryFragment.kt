@@ -116,7 +116,7 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
         }
 
         testAdapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(holder: SportsLocalHistoryViewHolder?, position: Int?, bean: SportUserRecord?) {
+            override fun onItemClick(holder: SportsLocalHistoryViewHolder, position: Int?, bean: SportUserRecord?) {
                 val carInfo = Bundle()
                 carInfo.putString("id", bean?.localId.toString())
                 carInfo.putBoolean("is_local", true)
@@ -128,7 +128,7 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
         })
 
         testAdapter.setOnCheckedDataChangeListener(object : OnCheckedDataChangeListener {
-            override fun onDataChanged(checkedDataList: MutableList<SportUserRecord>) {
+            override fun onDataChanged(checkedDataList: List<SportUserRecord>) {
                 // Submit is enabled only while at least one record is checked.
                 mDataBind.sportTvSubmitRecord.isEnabled = !Kits.Empty.check(checkedDataList)
             }

@@ -25,7 +25,7 @@ class SportsNewsFragment : BaseFragment<SportsNewsViewModel, SportsFragmentHomeB
     override fun onRequestSuccess() {
         // Each emission rebuilds the whole tab set. Titles and pages come from the same list, so
         // index i of both always refers to the same news type.
-        mViewModel.getNewTypeLiveData().observe(this, {
+        mViewModel.newTypeLiveData.observe(this, {
             val tabTitle = arrayListOf<String>()
             val fragments = arrayListOf<Fragment>()
             it.forEach { item ->

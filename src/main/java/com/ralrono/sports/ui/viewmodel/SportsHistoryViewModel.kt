@@ -136,6 +136,22 @@ class SportsHistoryViewModel : BaseViewModel() {
 
 
     /**
+     * 删除一条本地记录，通知列表刷新
+     */
+    private fun removeRecord(sportUserRecord: SportUserRecord, viewModel: SportsHistoryViewModel) {
+        runningDao?.delete(sportUserRecord)
+        viewModel.deleteLiveData.postValue(1)
+    }
+
+    /**
+     * 按本地 id 删除已上传的记录，通知列表刷新
+     */
+    private fun deleteRecords(ids: List<Long>) {
+        runningDao?.deleteByIds(ids)
+        deleteLiveData.postValue(ids.size)
+    }
+
+    /**
      * 提交到后台
      */
     fun getSportAddRecordIds(sportUserRecords: List<SportUserRecord>) {
