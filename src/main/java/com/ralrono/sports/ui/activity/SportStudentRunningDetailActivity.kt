@@ -330,6 +330,9 @@ class SportStudentRunningDetailActivity : BaseActivity<SportStudentRunningDetail
 
 
     private fun initMarkerOptions(point: String?) {
+        // A reload after a status change brings the rule again: start the checkpoints afresh.
+        markers.clear()
+        markerOptionsResult.clear()
         if (!Empty.check(point)) {
             gson.fromJson<MutableList<String>>(
                 point,
