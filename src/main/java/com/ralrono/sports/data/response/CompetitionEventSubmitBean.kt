@@ -24,13 +24,12 @@ data class CompetitionEventSubmitBean(
      * team takes precedence over teamSize: a team entry of any size is GROUP, and a non-team entry
      * with teamSize 0 or 1 is SINGLE.
      */
-    override fun getItemType(): Int {
-        return if (team) {
+    override val itemType: Int
+        get() = if (team) {
             GROUP
         } else if (teamSize > 1) {
             DOUBLE
         } else {
             SINGLE
         }
-    }
 }

@@ -88,7 +88,7 @@ class CompetitionEventListActivity: BaseActivity<CompetitionEventViewModel,Compe
         setOnclickNoRepeat(mDataBind.competitionEventSubmit){
             when(it.id){
                 R.id.competitionEventSubmit ->{//提交赛事项目
-                    val selectedData = eventListAdapter.checkedEvents
+                    val selectedData = eventListAdapter.getCheckedEvents()
                     // An empty selection shows a toast instead of opening the submit screen.
                     if (!Kits.Empty.check(selectedData)){
                         val bundle = Bundle().apply {

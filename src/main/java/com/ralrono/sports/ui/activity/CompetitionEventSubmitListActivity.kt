@@ -151,7 +151,7 @@ class CompetitionEventSubmitListActivity : BaseActivity<CompetitionEventSubmitVi
                         // The request body is stored first and is only posted after the user
                         // confirms in the dialog.
                         mViewModel.mApplyBatchMatchItem =
-                            ApplyBatchMatchItem(applyBeans, competitionId)
+                            ApplyBatchMatchItem(applyBeans.toMutableList(), competitionId)
                         this.showDialogMessage(
                             "请确认报名信息无误，是否进行报名。",
                             "报名信息确认",

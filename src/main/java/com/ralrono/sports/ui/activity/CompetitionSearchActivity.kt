@@ -73,7 +73,7 @@ class CompetitionSearchActivity : BaseActivity<CompetitionSearchViewModel, Commp
 
     override fun initObserver() {
         mViewModel.historyStrLiveData.observe(this) {
-            competitionSearchHistoryAdapter.setNewInstance(it)
+            competitionSearchHistoryAdapter.setNewInstance(it.toMutableList())
         }
     }
 

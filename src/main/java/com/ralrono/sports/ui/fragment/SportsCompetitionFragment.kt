@@ -140,7 +140,7 @@ class SportsCompetitionFragment : BaseFragment<CompetitionListViewModel, SportsF
                             3 -> 4
                             else -> -1
                         }
-                        mViewModel.setMatchLevel(level)
+                        mViewModel.matchLevel = level
                         levelStr[position].let { mDataBind.matchTabLevelFilter.text = it }
                         // Clears the rows before reloading the first page, so items from the
                         // previous filter are not shown under the new one.
@@ -157,7 +157,7 @@ class SportsCompetitionFragment : BaseFragment<CompetitionListViewModel, SportsF
                             3 -> 5
                             else -> -2
                         }
-                        mViewModel.setState(level)
+                        mViewModel.state = level
                         mDataBind.matchTabStateFilter.text = stateStr[position]
                         competitionListAdapter.setList(null)
                         mViewModel.getCompetitionList(true)
@@ -175,9 +175,9 @@ class SportsCompetitionFragment : BaseFragment<CompetitionListViewModel, SportsF
         formState.add("全部类型")
         showBottomListDialog(formState, "选择赛事类型") { _, position, _ ->
             if (position < formList.size) {
-                mViewModel.setFormId(formList[position].id)
+                mViewModel.formId = formList[position].id
             } else {
-                mViewModel.setFormId("")
+                mViewModel.formId = ""
             }
             mDataBind.matchTabTypeFilter.text = formState[position]
             competitionListAdapter.setList(null)

@@ -18,7 +18,7 @@ class MineMatchDetailViewModel : BaseViewModel() {
     private var itemId: String = ""
     var matchDetailValue = MutableLiveData<List<MatchDetailBean>>()
 
-    fun getCompetitionInfo(itemJson: String) {
+    fun getCompetitionInfo(itemJson: String?) {
 
         if (!Kits.Empty.check(itemJson)) {
             matchListBean.value = gson.fromJson(itemJson, MatchListBean::class.java)
