@@ -106,7 +106,7 @@ class SportStudentListActivity : BaseActivity<SportStudentViewModel, SportsListL
     override fun onLoadRetry() {
         // This also serves as the first load. It starts from the first page and shows the loading
         // view.
-        mViewModel.getSportsGroupMemberList(true, showLoadView = true)
+        mViewModel.getSportsGroupMemberList(true, loadingXml = true)
     }
 
 }

@@ -92,7 +92,7 @@ class SportStudentScoreListActivity : BaseActivity<SportStudentViewModel, Sports
     }
 
     override fun onLoadRetry() {
-        mViewModel.getSportsGroupMemberList(true, showLoadView = true)
+        mViewModel.getSportsGroupMemberList(true, loadingXml = true)
     }
 
 }

@@ -142,7 +142,7 @@ class SportsStudentChildFragment :
      * 重试逻辑
      */
     override fun onLoadRetry() {
-        mViewModel.getSportStudentCourseList(showLoading = true, retry = true)
+        mViewModel.getSportStudentCourseList(isRefresh = true, loadingXml = true)
     }
 
 

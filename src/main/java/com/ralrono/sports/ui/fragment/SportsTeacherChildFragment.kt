@@ -44,8 +44,8 @@ class SportsTeacherChildFragment : BaseFragment<SportTeacherChildViewModel, Spor
 
     private fun initRecycle() {
         // Pull-to-refresh and load-more are off, so the list is fetched only through onLoadRetry.
-        mDataBind.listSmartRefresh.isEnableRefresh = false
-        mDataBind.listSmartRefresh.isEnableLoadMore = false
+        mDataBind.listSmartRefresh.setEnableRefresh(false)
+        mDataBind.listSmartRefresh.setEnableLoadMore(false)
         sportsTeacherCourseAdapter.addChildClickViewIds(R.id.item_tv_view_student)
         sportsTeacherCourseAdapter.setOnItemChildClickListener { _, view, position ->
             val bean: SportCourse = sportsTeacherCourseAdapter.data[position]
@@ -88,7 +88,7 @@ class SportsTeacherChildFragment : BaseFragment<SportTeacherChildViewModel, Spor
     override fun onLoadRetry() {
         // Every reload, including the first one from lazyLoadData, refreshes with the loading
         // indicator shown.
-        mViewModel.getSportCourseListList(isRefresh = true, isLoading = true)
+        mViewModel.getSportCourseListList(isRefresh = true, loadingXml = true)
     }
 
     override fun lazyLoadData() {
