@@ -201,10 +201,10 @@ class LocalAudioService : Service() {
                 }
             }
             // Clips are appended in list order, so the spoken order is the order of rawList.
-            val mediaSource = ExtractorMediaSource.Factory(defaultDataSourceFactory).createMediaSource(source.uri)
+            val mediaSource = ExtractorMediaSource.Factory(defaultDataSourceFactory!!).createMediaSource(source.uri!!)
             concatenatingMediaSource?.addMediaSource(mediaSource)
         }
-        val loopingMediaSource = LoopingMediaSource(concatenatingMediaSource, 1) //如果只需要循环一次,第二个参数为1
+        val loopingMediaSource = LoopingMediaSource(concatenatingMediaSource!!, 1) //如果只需要循环一次,第二个参数为1
 
         // Set before prepare, so playback starts as soon as the queue is ready.
         player?.playWhenReady = true

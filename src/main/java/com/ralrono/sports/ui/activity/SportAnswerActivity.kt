@@ -79,7 +79,7 @@ class SportAnswerActivity : BaseActivity<SportAnswerViewModel, ActivitySportAnsw
         sportAnswerAdapter.initAnswerState(currentAnswerItem.type)
         sportAnswerAdapter.setNewInstance(currentAnswerItem.options)
         mDataBind.sportAnswerNumTitle.text = "第${
-            (mViewModel.getCurrentAnswerIndex() + 1)
+            (mViewModel.currentAnswerIndex + 1)
         }/${mViewModel.answerListResult.value!!.size}题"
 
         val answerType = currentAnswerItem.type
@@ -99,7 +99,7 @@ class SportAnswerActivity : BaseActivity<SportAnswerViewModel, ActivitySportAnsw
     override fun onRequestSuccess() {
         // Every new list restarts at the first question.
         mViewModel.answerListResult.observe(this) {
-            mViewModel.setCurrentAnswerIndex(0)
+            mViewModel.currentAnswerIndex = 0
             initCurrentAnswerState()
             // The shown number is progress * 6 / 100 with integer division: 100 shows 6, 50 shows
             // 3, and anything below 17 shows 0.
@@ -154,7 +154,7 @@ class SportAnswerActivity : BaseActivity<SportAnswerViewModel, ActivitySportAnsw
                             eventViewModel.answerFinishEvent.value = true
                             finish()
                         } else {
-                            mViewModel.setCurrentAnswerIndex(mViewModel.getCurrentAnswerIndex() + 1)
+                            mViewModel.currentAnswerIndex = mViewModel.currentAnswerIndex + 1
                             initCurrentAnswerState()
                         }
                     } else if(sportAnswerAdapter.hasChecked) {

@@ -153,7 +153,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
     }
 
     private fun initOldRunningViewAndData(runningId: String) {
-        mViewModel.localData = true
+        mViewModel.isLocalData = true
         mViewModel.getHistoryLocalDetail(runningId)
         mDataBind.sportsCenterIvView.setImageDrawable(getDrawableExt(R.drawable.sports_running_pause))
         mDataBind.sportsButtonStop.setLongPressButtonIv(getDrawableExt(R.drawable.sports_running_stop))
@@ -326,7 +326,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
         }
 
         //现在位置
-        mViewModel.AMapLocation.observe(this) {
+        mViewModel.aMapLocation.observe(this) {
             if (mListener != null) {
                 mListener!!.onLocationChanged(it);// 显示系统小蓝点
                 amap?.animateCamera(
@@ -623,7 +623,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
     }
 
     private fun checkRuleAndSubmit() {
-        getRuleCheckedDialog(this,
+        getRuleCheckedDialog(
             mViewModel.sportsTabInfo!!,
             mViewModel.sportUserRecord!!,
             mViewModel.markerOptionsResult,

@@ -161,7 +161,7 @@ class SportsFreeToRunFragment : BaseFragment<FreeToRunViewModel, SportsFragmentF
                 R.id.sports_rule -> {
                     // Confirming the rule dialog starts the same check chain as the start button;
                     // sportsTabInfo must be non-null here.
-                    getRuleContentDialog(this, sportsTabInfo!!) {
+                    getRuleContentDialog(sportsTabInfo!!) {
                         mViewModel.getCurDayMileages()
                     }?.show()
                 }

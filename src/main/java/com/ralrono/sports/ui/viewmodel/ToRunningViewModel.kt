@@ -247,7 +247,7 @@ class ToRunningViewModel : BaseViewModel() {
             if (sportUserRecord?.sportCover!!.contains("content://")) {
                 val mUri = Uri.parse(sportUserRecord?.sportCover)
                 CommonUtil.getFilePathByUri_BELOWAPI11(
-                    mUri, LibBaseApplication.getApplication()
+                    mUri, LibBaseApplication.application
                 )
             } else
                 sportUserRecord?.sportCover
@@ -566,6 +566,13 @@ class ToRunningViewModel : BaseViewModel() {
         }
     }
 
+
+    /**
+     * 本次运动距离是否超过当天最大运动里程
+     */
+    fun checkIsMax(distance: Int): Boolean {
+        return distance > checkNotNull(sportsTabInfo?.dayMaxMileage)
+    }
 
     /**
      * 检查运动是否合规
