@@ -105,7 +105,7 @@ class SportsRegisterActivity : BaseActivity<SportRegisterViewModel, SportsActivi
                 }
                 // The index maps back into collegeList because list was filled in the same order.
                 showBottomListDialog(list) { _, index, _ ->
-                    mViewModel.collegeStr.set(collegeList[index].collegeName)
+                    mViewModel.facultyStr.set(collegeList[index].collegeName)
                 }
             } else {
                 toast("院系为空")

@@ -92,9 +92,9 @@ class SportFeedbackViewModel : BaseViewModel() {
                 val feedBackBean = FeedBackBean(
                         opinionType = opinionType.get(),
                         schoolName = appUser!!.schoolName,
-                        content = textContent.get(),
-                        images = StringUtils.join(upFilesUrl.toTypedArray(), ","),
-                        studentId = appUser.id,
+                        textContent = textContent.get(),
+                        urlPrefix = StringUtils.join(upFilesUrl.toTypedArray(), ","),
+                        user = appUser.id,
                         studentNo = appUser.studentNo
                 )
                 rxHttpRequest {
