@@ -3,22 +3,64 @@ package com.ralrono.sports.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrono.sports.R;
+import com.ralrono.sports.ui.viewmodel.CreateGroupViewModel;
 
 /**
- * Binding for sports_activity_create_group. No screen inflates this layout; it has no views to
- * bind.
+ * Binding for sports_activity_create_group: the cover, the name and introduction boxes (two-way
+ * bound to vm.groupName and vm.groupContent), the place (vm.point), submit and dissolve.
  */
 public abstract class SportsActivityCreateGroupBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText sportCreateGroupEtContent;
+
+  @NonNull
+  public final EditText sportCreateGroupEtName;
+
+  @NonNull
+  public final ImageView sportCreateGroupIvCover;
+
+  @NonNull
+  public final Button sportCreateGroupSubmit;
+
+  @NonNull
+  public final TextView sportCreateGroupTvDelete;
+
+  @NonNull
+  public final TextView sportCreateGroupTvPoint;
+
+  @Bindable
+  protected CreateGroupViewModel mVm;
+
   protected SportsActivityCreateGroupBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, EditText sportCreateGroupEtContent, EditText sportCreateGroupEtName,
+      ImageView sportCreateGroupIvCover, Button sportCreateGroupSubmit,
+      TextView sportCreateGroupTvDelete, TextView sportCreateGroupTvPoint) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sportCreateGroupEtContent = sportCreateGroupEtContent;
+    this.sportCreateGroupEtName = sportCreateGroupEtName;
+    this.sportCreateGroupIvCover = sportCreateGroupIvCover;
+    this.sportCreateGroupSubmit = sportCreateGroupSubmit;
+    this.sportCreateGroupTvDelete = sportCreateGroupTvDelete;
+    this.sportCreateGroupTvPoint = sportCreateGroupTvPoint;
+  }
+
+  public abstract void setVm(@Nullable CreateGroupViewModel vm);
+
+  @Nullable
+  public CreateGroupViewModel getVm() {
+    return mVm;
   }
 
   @NonNull

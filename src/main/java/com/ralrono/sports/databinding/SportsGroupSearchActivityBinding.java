@@ -3,22 +3,55 @@ package com.ralrono.sports.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrono.sports.R;
+import com.ralrono.sports.ui.viewmodel.SportsGroupSearchViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for sports_group_search_activity. No screen inflates this layout; it has no views to
- * bind.
+ * Binding for sports_group_search_activity: the name box, two-way bound to vm.groupName, the
+ * search button and the refreshable result list.
  */
 public abstract class SportsGroupSearchActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView listRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout listSmartRefresh;
+
+  @NonNull
+  public final EditText sportGroupSearchEdit;
+
+  @NonNull
+  public final TextView sportGroupSearchTv;
+
+  @Bindable
+  protected SportsGroupSearchViewModel mVm;
+
   protected SportsGroupSearchActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, RecyclerView listRecyclerView, SmartRefreshLayout listSmartRefresh,
+      EditText sportGroupSearchEdit, TextView sportGroupSearchTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listRecyclerView = listRecyclerView;
+    this.listSmartRefresh = listSmartRefresh;
+    this.sportGroupSearchEdit = sportGroupSearchEdit;
+    this.sportGroupSearchTv = sportGroupSearchTv;
+  }
+
+  public abstract void setVm(@Nullable SportsGroupSearchViewModel vm);
+
+  @Nullable
+  public SportsGroupSearchViewModel getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -111,7 +111,7 @@ class SportsGroupRuleDetailActivity : BaseActivity<GroupRuleDetailViewModel, Spo
                 mViewModel.sportGroupRuleCheckIn.value?.let{cIn->
                     if(cIn>0)
                         this.showDialogMessage("开始跑步","跑步提醒",btnEndRight = { mViewModel.startGroupRuleRun() }) else
-                        this.showDialogMessage("确定参加该活动","报名提醒",btnEndRight = { mViewModel.joinGroupRule() })
+                        this.showDialogMessage("确定参加该活动","报名提醒",btnEndRight = { mViewModel.sportGroupRuleAdd() })
                 }
 
             }

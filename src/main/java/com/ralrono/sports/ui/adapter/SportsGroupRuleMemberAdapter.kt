@@ -7,7 +7,7 @@ import com.ralrono.appbase.utils.PicUtil
 import com.ralrono.sports.R
 import com.ralrono.sports.data.response.SportGroupRuleBean
 
-class SportsGroupRuleMemberAdapter(data: MutableList<SportGroupRuleBean>) :
+class SportsGroupRuleMemberAdapter(data: MutableList<SportGroupRuleBean> = arrayListOf()) :
     BaseQuickAdapter<SportGroupRuleBean, BaseViewHolder>(R.layout.item_sports_group_rule_member), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: SportGroupRuleBean) {
         holder.setText(R.id.sport_rule_uesr_tv_name, item.userName)

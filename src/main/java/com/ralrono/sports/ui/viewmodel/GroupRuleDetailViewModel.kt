@@ -1,5 +1,6 @@
 package com.ralrono.sports.ui.viewmodel
 
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 
 import com.ralrono.appbase.data.response.ApiPagerResponse
@@ -7,11 +8,13 @@ import com.ralrono.appbase.utils.CommonUtil
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.SportGroupRuleBean
+import com.ralrono.sports.data.response.SportsTabInfo
 
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toJsonStr
+import me.hgj.mvvmhelper.ext.toStartActivity
 
 class GroupRuleDetailViewModel : BaseViewModel() {
     var sportGroupRuleBean = MutableLiveData<SportGroupRuleBean>()
@@ -97,6 +100,15 @@ class GroupRuleDetailViewModel : BaseViewModel() {
                 requestCode="sportGroupRule/delete"
             }
         }
+    }
+    /**
+     * 开始趣跑：以自由跑进行，带上趣跑id，跑满100米即完成该趣跑
+     */
+    fun startGroupRuleRun(){
+        val tabInfo = SportsTabInfo("自由跑", 1, 0).apply { groupRuleId = ruleId }
+        val bundle = Bundle()
+        bundle.putString("sports_tab_info", toJsonStr(tabInfo))
+        toStartActivity(Class.forName("com.ralrono.sports.ui.activity.ToRunningActivity"), bundle)
     }
     fun sportGroupRuleAdd(){
         val userAuth = CommonUtil.getUserAuthInfo()

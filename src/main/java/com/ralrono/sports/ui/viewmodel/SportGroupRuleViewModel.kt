@@ -52,7 +52,7 @@ class SportGroupRuleViewModel: BaseViewModel() {
                             "",
                             pageIndex,
                             userId = CommonUtil.getUserId(),
-                            type = 0
+                            groupColonel = 0
                         ).await()
                     }
                 }

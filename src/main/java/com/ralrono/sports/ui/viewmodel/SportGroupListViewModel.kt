@@ -1,0 +1,45 @@
+package com.ralrono.sports.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.ralrono.appbase.data.response.ApiPagerResponse
+import com.ralrono.appbase.ext.getSportLatitude
+import com.ralrono.appbase.ext.getSportLongitude
+import com.ralrono.appbase.ext.mmkv
+import com.ralrono.appbase.utils.CommonUtil
+import com.ralrono.sports.data.repository.SportRepository
+import com.ralrono.sports.data.response.SportGroup
+import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.rxHttpRequest
+
+/**
+ * 团队列表
+ */
+class SportGroupListViewModel : BaseViewModel() {
+    /**
+     * 0:我的团队 1:热门团队 2:附近团队
+     */
+    var dataType = 0
+    private var pageIndex = 1
+    var listData = MutableLiveData<ApiPagerResponse<SportGroup>>()
+
+    fun getSportsGroupList(isRefresh: Boolean, loadingXml: Boolean = false) {
+        if (isRefresh) pageIndex = 1
+        rxHttpRequest {
+            onRequest = {
+                listData.value = when (dataType) {
+                    0 -> SportRepository.getUserSportsGroup(CommonUtil.getUserId(), pageIndex).await()
+                    1 -> SportRepository.getHotSportsGroup(pageIndex).await()
+                    //附近团队用组团首页记下的位置
+                    else -> SportRepository.getNearBySportsGroup(
+                        mmkv.getSportLatitude().toString(),
+                        mmkv.getSportLongitude().toString(),
+                        pageIndex
+                    ).await()
+                }
+                pageIndex++
+            }
+            loadingType = if (loadingXml) 2 else 0
+            isRefreshRequest = isRefresh
+        }
+    }
+}
