@@ -1,0 +1,510 @@
+package com.ralrono.sports
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.bridatra.movement.STUDENT_PHONE
+import com.bridatra.movement.TEACHER_PHONE
+import com.bridatra.movement.signIn
+import com.bridatra.movement.testhost.AppTestRunner
+import com.bridatra.movement.testhost.Host
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonObject
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.ralrono.sports.data.repository.SportRepository
+import com.ralrono.sports.data.response.SportGroup
+import com.ralrono.sports.data.response.SportsGroupPicBean
+import com.ralrono.sports.data.response.SportsTabInfo
+import com.ralrono.sports.ui.activity.SportCreateGroupRuleActivity
+import com.ralrono.sports.ui.activity.SportGroupCodeActivity
+import com.ralrono.sports.ui.activity.SportGroupListActivity
+import com.ralrono.sports.ui.activity.SportGroupMemberListActivity
+import com.ralrono.sports.ui.activity.SportGroupPicActivity
+import com.ralrono.sports.ui.activity.SportsCreateGroupActivity
+import com.ralrono.sports.ui.activity.SportsGroupDetailActivity
+import com.ralrono.sports.ui.activity.SportsGroupRuleDetailActivity
+import com.ralrono.sports.ui.activity.SportsGroupSearchActivity
+import com.ralrono.sports.ui.activity.SportsMainActivity
+import com.ralrono.sports.ui.activity.SportsMineRuleActivity
+import com.ralrono.sports.ui.fragment.GroundHomeFragment
+import kotlinx.coroutines.runBlocking
+import me.hgj.mvvmhelper.ext.gson
+import me.hgj.mvvmhelper.ext.toJsonStr
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URLEncoder
+import java.time.Duration
+
+/** Area 5 (clubs and club rules) and job 2.2, against the stand-in server. */
+@RunWith(AppTestRunner::class)
+class ClubsJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val store get() = Host.server.store
+
+    // ---- helpers ----
+
+    private fun waitFor(what: String = "condition", cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T> db(block: () -> T): T = synchronized(store) { block() }
+    private fun JsonObject.s(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asString ?: ""
+
+    /** Every text shown in the activity's window. */
+    private fun shown(a: Activity): String = StringBuilder().also { collect(a.window.decorView, it) }.toString()
+    private fun collect(v: View, out: StringBuilder) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView) out.append(v.text).append('|')
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    private fun <A : Activity> start(cls: Class<A>, vararg extras: Pair<String, Any>): A {
+        val intent = Intent(app, cls)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<T, *>).data
+
+    private fun nextStarted(a: Activity): Intent = shadowOf(a).nextStartedActivity
+
+    private fun confirm() {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Picks line [index] of the newest bottom list dialog. */
+    private fun pickLine(index: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val rv = dialog.view.contentLayout.recyclerView!!
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+        rv.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+
+    /** A group made by [owner] through the app's repository; its id. */
+    private fun newGroup(owner: String, name: String, point: String = "113.3245,23.1065"): String {
+        signIn(owner)
+        runBlocking {
+            SportRepository.sportGroupAdd(toJsonStr(SportGroup(groupName = enc(name), groupContent = enc("$name 的简介"),
+                coverUrl = "http://images.example/c.png", point = point))).await()
+        }
+        return db { store.groups.last { it.s("groupName") == enc(name) }.s("id") }
+    }
+
+    private fun join(phone: String, groupId: String) {
+        signIn(phone)
+        runBlocking { SportRepository.sportGroupMemberSave(toJsonStr(SportGroup(groupId = groupId))).await() }
+    }
+
+    /** A group run of [groupId] made by [owner], starting [startIn] ms from now; its id. */
+    private fun newRule(owner: String, groupId: String, name: String, startIn: Long = -60_000): String {
+        signIn(owner)
+        val now = System.currentTimeMillis()
+        runBlocking {
+            SportRepository.sportGroupRuleSave(toJsonStr(mapOf("groupId" to groupId, "ruleName" to enc(name),
+                "coverUrl" to "http://image.sportapp.example/cover/run1.png",
+                "startTime" to (now + startIn).toString(), "endTime" to (now + 86_400_000).toString()))).await()
+        }
+        return db { store.groupRules.last { it.s("ruleName") == enc(name) }.s("id") }
+    }
+
+    private fun signUp(phone: String, ruleId: String) {
+        signIn(phone)
+        runBlocking { SportRepository.sportGroupRuleAdd(toJsonStr(mapOf("ruleId" to ruleId))).await() }
+    }
+
+    private fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
+
+    private fun gpsFix(lat: Double, lon: Double) {
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f
+        })
+    }
+
+    // ---- jobs ----
+
+    /** The signed-in user's main screen on its ground tab (2.2). */
+    private fun groundPage(): Pair<SportsMainActivity, GroundHomeFragment> {
+        val main = start(SportsMainActivity::class.java)
+        waitFor("main screen") { main.supportFragmentManager.fragments.isNotEmpty() }
+        main.mDataBind.mainNavigation.selectedItemId = R.id.navigation_group
+        waitFor("ground page") { main.supportFragmentManager.fragments.any { it is GroundHomeFragment && it.isResumed } }
+        return main to main.supportFragmentManager.fragments.first { it is GroundHomeFragment } as GroundHomeFragment
+    }
+
+    /** 2.2: my groups, nearby groups (after a GPS fix) and hot groups; a tap opens the group. */
+    @Test
+    fun groundHomePageShowsMyNearbyAndHotGroups() {
+        val far = newGroup(TEACHER_PHONE, "远方团22", "100.5,20.5")
+        val mine = newGroup("13800000004", "晨跑团22", "100.001,20.001")
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val (main, page) = groundPage()
+        waitFor("my and hot groups") {
+            rows<SportGroup>(page.mDataBind.sportGroupRecyMyGroup).map { it.groupId } == listOf(mine) &&
+                rows<SportGroup>(page.mDataBind.sportGroupRecyHotGroup).isNotEmpty()
+        }
+        val hot = rows<SportGroup>(page.mDataBind.sportGroupRecyHotGroup).map { it.totalNum.toInt() }
+        assertEquals(hot.sortedDescending(), hot)
+        waitFor("location request") { page.mViewModel.mLocationClient != null }
+        gpsFix(20.001, 100.001)
+        waitFor("nearby groups") { rows<SportGroup>(page.mDataBind.sportGroupRecyNearbyGroup).isNotEmpty() }
+        val nearby = rows<SportGroup>(page.mDataBind.sportGroupRecyNearbyGroup)
+        assertEquals(mine, nearby[0].id)
+        assertEquals("0.0km", nearby[0].distance)
+        assertEquals(far, nearby[1].id)
+        assertTrue(shown(main).contains("晨跑团22"))
+        page.mDataBind.sportGroupRecyMyGroup.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val open = nextStarted(main)
+        assertEquals(SportsGroupDetailActivity::class.java.name, open.component!!.className)
+        assertEquals(mine, open.getStringExtra("id"))
+    }
+
+    /** 5.1: the list of my groups (data_type 0); a tap opens the group by its group id. */
+    @Test
+    fun groupListShowsMyGroups() {
+        val id = newGroup("13800000003", "我的列表团51")
+        val list = start(SportGroupListActivity::class.java, "data_type" to 0)
+        waitFor("rows") { rows<SportGroup>(list.mDataBind.listRecyclerView).any { it.groupId == id } }
+        assertTrue(shown(list).contains("我的团队"))
+        list.mDataBind.listRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(SportsGroupDetailActivity::class.java.name, nextStarted(list).component!!.className)
+    }
+
+    /** 5.2: searching by a part of the name finds only matching groups. */
+    @Test
+    fun searchFindsGroupsByName() {
+        val id = newGroup(TEACHER_PHONE, "夜跑搜索团52")
+        newGroup(TEACHER_PHONE, "别的团52")
+        val search = start(SportsGroupSearchActivity::class.java)
+        search.mDataBind.sportGroupSearchEdit.setText("夜跑搜索")
+        search.mDataBind.sportGroupSearchTv.performClick()
+        waitFor("results") { rows<SportGroup>(search.mDataBind.listRecyclerView).map { it.id } == listOf(id) }
+        search.mDataBind.listRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(id, nextStarted(search).getStringExtra("id"))
+    }
+
+    /** 5.4: name, introduction, cover (Qiniu) and place are saved as a new group. */
+    @Test
+    fun createGroupWithCoverAndPlace() {
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        signIn(STUDENT_PHONE)
+        val create = start(SportsCreateGroupActivity::class.java)
+        waitFor("location request") { create.mViewModel.mLocationClient != null }
+        gpsFix(23.2, 113.4)
+        waitFor("place") { create.mDataBind.sportCreateGroupTvPoint.text.toString() == "113.4,23.2" }
+        create.mDataBind.sportCreateGroupIvCover.performClick()
+        waitFor("gallery") { shadowOf(create).peekNextStartedActivityForResult() != null }
+        val picked = File(app.cacheDir, "cover54.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(create).receiveResult(shadowOf(create).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { path = picked.path })))
+        create.mDataBind.sportCreateGroupEtName.setText("新建团54")
+        create.mDataBind.sportCreateGroupEtContent.setText("每周三晚上一起跑")
+        create.mDataBind.sportCreateGroupSubmit.performClick()
+        waitFor("saved") { db { store.groups.any { it.s("groupName") == enc("新建团54") } } }
+        val g = db { store.groups.first { it.s("groupName") == enc("新建团54") } }
+        assertEquals(enc("每周三晚上一起跑"), g.s("groupContent"))
+        assertEquals("113.4,23.2", g.s("point"))
+        val key = g.s("coverUrl").removePrefix("http://images.example/")
+        assertTrue(db { store.uploads[key]!!.bytes.contentEquals(byteArrayOf(1, 2, 3)) })
+        waitFor("closed") { create.isFinishing }
+    }
+
+    /** 5.5: the owner edits the group, then dissolves it. */
+    @Test
+    fun ownerEditsAndDissolvesGroup() {
+        val id = newGroup(TEACHER_PHONE, "编辑团55")
+        val edit = start(SportsCreateGroupActivity::class.java, "id" to id)
+        waitFor("loaded") { edit.mDataBind.sportCreateGroupEtName.text.toString() == "编辑团55" }
+        assertEquals(View.VISIBLE, edit.mDataBind.sportCreateGroupTvDelete.visibility)
+        edit.mDataBind.sportCreateGroupEtName.setText("改名团55")
+        edit.mDataBind.sportCreateGroupSubmit.performClick()
+        waitFor("updated") { db { store.group(id)!!.s("groupName") } == enc("改名团55") }
+        val again = start(SportsCreateGroupActivity::class.java, "id" to id)
+        waitFor("loaded") { again.mDataBind.sportCreateGroupEtName.text.toString() == "改名团55" }
+        again.mDataBind.sportCreateGroupTvDelete.performClick()
+        confirm()
+        waitFor("dissolved") { db { store.group(id) } == null }
+        waitFor("closed") { again.isFinishing }
+    }
+
+    /** 5.6: cover, name, introduction, member count, short id; the publish button for members only. */
+    @Test
+    fun groupDetailShowsTheGroup() {
+        val id = newGroup(TEACHER_PHONE, "详情团56")
+        join(STUDENT_PHONE, id)
+        val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
+        val shortNo = db { store.group(id)!!.s("shortNo") }
+        waitFor("group") { shown(detail).contains("详情团56") }
+        assertTrue(shown(detail).contains("详情团56 的简介"))
+        assertTrue(shown(detail).contains("2名成员"))
+        assertTrue(shown(detail).contains("跑团ID：$shortNo"))
+        assertTrue(shown(detail).contains("线上趣跑"))
+        waitFor("publish button") { detail.mDataBind.sportGroupRuleIvPublish.visibility == View.VISIBLE }
+        assertEquals("退出跑团", detail.mDataBind.sportGroupDetailTvExitGroup.text.toString())
+    }
+
+    /** 5.7: a non-member joins after confirming. */
+    @Test
+    fun joinGroup() {
+        val id = newGroup(TEACHER_PHONE, "加入团57")
+        signIn(STUDENT_PHONE)
+        val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
+        waitFor("join button") { detail.mDataBind.sportGroupDetailTvExitGroup.text.toString() == "加入跑团" }
+        assertEquals(View.GONE, detail.mDataBind.sportGroupRuleIvPublish.visibility)
+        detail.mDataBind.sportGroupDetailTvExitGroup.performClick()
+        confirm()
+        waitFor("joined") { toast() == "添加成功" }
+        assertTrue(db { store.members.any { it.s("groupId") == id && it.s("userId") == "200001" } })
+        waitFor("leave button") { detail.mDataBind.sportGroupDetailTvExitGroup.text.toString() == "退出跑团" }
+    }
+
+    /** 5.8: a member leaves after confirming. */
+    @Test
+    fun leaveGroup() {
+        val id = newGroup(TEACHER_PHONE, "退出团58")
+        join(STUDENT_PHONE, id)
+        val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
+        waitFor("leave button") { detail.mDataBind.sportGroupDetailTvExitGroup.text.toString() == "退出跑团" }
+        detail.mDataBind.sportGroupDetailTvExitGroup.performClick()
+        confirm()
+        waitFor("left") { toast() == "退出成功" }
+        assertFalse(db { store.members.any { it.s("groupId") == id && it.s("userId") == "200001" } })
+        waitFor("join button") { detail.mDataBind.sportGroupDetailTvExitGroup.text.toString() == "加入跑团" }
+    }
+
+    /** Rule: join and leave — the owner edits and cannot leave; a second join is refused. */
+    @Test
+    fun joinAndLeaveRules() {
+        val id = newGroup(TEACHER_PHONE, "规则团")
+        val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
+        waitFor("owner button") { detail.mDataBind.sportGroupDetailTvExitGroup.text.toString() == "编辑跑团" }
+        detail.mDataBind.sportGroupDetailTvExitGroup.performClick()
+        assertEquals(SportsCreateGroupActivity::class.java.name, nextStarted(detail).component!!.className)
+        val refused = runCatching { runBlocking { SportRepository.sportGroupMemberDelete(id, "200002").await() } }
+        assertTrue(refused.exceptionOrNull()!!.message!!.contains("团长不能退出跑团"))
+        join(STUDENT_PHONE, id)
+        val again = runCatching { runBlocking { SportRepository.sportGroupMemberSave(toJsonStr(SportGroup(groupId = id))).await() } }
+        assertTrue(again.exceptionOrNull()!!.message!!.contains("您已加入该跑团"))
+    }
+
+    /** 5.9: the members of a group. */
+    @Test
+    fun groupMembers() {
+        val id = newGroup(TEACHER_PHONE, "成员团59")
+        join(STUDENT_PHONE, id)
+        val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
+        detail.mDataBind.sportGroupDetailIvViewMember.performClick()
+        val members = start(SportGroupMemberListActivity::class.java, "id" to nextStarted(detail).getStringExtra("id")!!)
+        waitFor("members") { rows<Any>(members.mDataBind.listRecyclerView).size == 2 }
+        assertTrue(shown(members).contains("王教练") && shown(members).contains("小跑"))
+    }
+
+    /** 5.10 and the rule: the group code shows the group, its QR text reads back and a scan of it opens the group (5.3). */
+    @Test
+    fun groupCodeReadsBackAndScanOpensGroup() {
+        val id = newGroup(TEACHER_PHONE, "二维码团")
+        signIn(STUDENT_PHONE)
+        val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
+        waitFor("group") { detail.mViewModel.sportGroup.value != null }
+        detail.mDataBind.sportGroupDetailIvGroupCode.performClick()
+        val json = nextStarted(detail).getStringExtra("sports_group_json_str")!!
+        val code = start(SportGroupCodeActivity::class.java, "sports_group_json_str" to json)
+        waitFor("code") { code.mDataBind.sportsIvGroupCodeImg.drawable != null }
+        assertEquals("二维码团", code.mDataBind.sportsTvGroupName.text.toString())
+        val bitmap = (code.mDataBind.sportsIvGroupCodeImg.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        assertEquals("run/groupCode/id=$id", text)
+
+        // 5.3: scan from the ground page (signed in, camera allowed)
+        grant(Manifest.permission.CAMERA)
+        val (main, page) = groundPage()
+        waitFor("scan ready") { page.mViewModel.permissionx != null }
+        page.mDataBind.sportFroupIvScan.performClick()
+        waitFor("scanner") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val scan = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals("com.google.zxing.activity.CaptureActivity", scan.component!!.className)
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("qr_scan_result", text))
+        waitFor("group opened") { shadowOf(main).peekNextStartedActivity()?.component?.className == SportsGroupDetailActivity::class.java.name }
+        assertEquals(id, nextStarted(main).getStringExtra("id"))
+    }
+
+    /** 5.11: the group's runs in its tab; a tap opens the run. */
+    @Test
+    fun groupRunsTab() {
+        val id = newGroup(TEACHER_PHONE, "趣跑团511")
+        val rule = newRule(TEACHER_PHONE, id, "周末趣跑511")
+        val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
+        waitFor("runs") { shown(detail).contains("周末趣跑511") }
+        val rv = detail.findViewById<RecyclerView>(R.id.listRecyclerView)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val open = nextStarted(detail)
+        assertEquals(SportsGroupRuleDetailActivity::class.java.name, open.component!!.className)
+        assertEquals(rule, open.getStringExtra("id"))
+    }
+
+    /** 5.12 and 5.13: cover from the gallery, name, times and text are published. */
+    @Test
+    fun publishGroupRunWithGalleryCover() {
+        val id = newGroup(TEACHER_PHONE, "发布团512")
+        val group = gson.toJson(db { store.group(id)!! })
+        val create = start(SportCreateGroupRuleActivity::class.java, "id" to group)
+        create.mDataBind.sportGroupCreateRuleIvCover.performClick()
+        assertEquals(SportGroupPicActivity::class.java.name, nextStarted(create).component!!.className)
+        val pics = start(SportGroupPicActivity::class.java)
+        waitFor("pictures") { rows<SportsGroupPicBean>(pics.mDataBind.listRecyclerView).size == 3 }
+        pics.mDataBind.listRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(pics.isFinishing)
+        assertEquals("http://image.sportapp.example/cover/run2.png", create.mViewModel.groupRuleCover.get())
+        create.mDataBind.editTextTextPersonName.setText("环湖趣跑512")
+        create.mDataBind.textView38.text = "2030-05-01 07:00:00"
+        create.mDataBind.textView43.text = "2030-05-01 09:00:00"
+        create.mDataBind.sportGroupCreateRuleSubmit.performClick()
+        waitFor("published") { toast() == "发布成功" }
+        val rule = db { store.groupRules.first { it.s("ruleName") == enc("环湖趣跑512") } }
+        assertEquals(id, rule.s("groupId"))
+        assertEquals("http://image.sportapp.example/cover/run2.png", rule.s("coverUrl"))
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2030-05-01 07:00:00")!!.time.toString(), rule.s("startTime"))
+        assertTrue(rule.s("ruleContent").startsWith("1.趣跑开始后"))
+        assertTrue(create.isFinishing)
+    }
+
+    /** 5.14 and 5.15: the run's details and members; signing up. */
+    @Test
+    fun groupRunDetailAndSignUp() {
+        val id = newGroup(TEACHER_PHONE, "报名团514")
+        val rule = newRule(TEACHER_PHONE, id, "报名趣跑514")
+        signUp(TEACHER_PHONE, rule)
+        signIn(STUDENT_PHONE)
+        val detail = start(SportsGroupRuleDetailActivity::class.java, "id" to rule)
+        waitFor("run") { shown(detail).contains("报名趣跑514") && shown(detail).contains("王教练") }
+        assertEquals("现在报名", detail.mDataBind.sportGroupRuleJoinSubmit.text.toString())
+        detail.mDataBind.sportGroupRuleJoinSubmit.performClick()
+        confirm()
+        waitFor("signed up") { toast() == "报名完成" }
+        assertTrue(db { store.ruleRecs.any { it.s("ruleId") == rule && it.s("userId") == "200001" } })
+        waitFor("start button") { detail.mDataBind.sportGroupRuleJoinSubmit.text.toString() == "开始跑步" }
+        waitFor("members") { shown(detail).contains("小跑") }
+    }
+
+    /** 5.16: after its start a signed-up user starts the run, which carries the group run's id. */
+    @Test
+    fun startGroupRun() {
+        val id = newGroup(TEACHER_PHONE, "开跑团516")
+        val rule = newRule(TEACHER_PHONE, id, "开跑趣跑516")
+        signUp(STUDENT_PHONE, rule)
+        val detail = start(SportsGroupRuleDetailActivity::class.java, "id" to rule)
+        waitFor("start button") { detail.mDataBind.sportGroupRuleJoinSubmit.text.toString() == "开始跑步" }
+        assertTrue(detail.mDataBind.sportGroupRuleJoinSubmit.isEnabled)
+        detail.mDataBind.sportGroupRuleJoinSubmit.performClick()
+        confirm()
+        val run = nextStarted(detail)
+        assertEquals("com.ralrono.sports.ui.activity.ToRunningActivity", run.component!!.className)
+        val tab = gson.fromJson(run.getStringExtra("sports_tab_info"), SportsTabInfo::class.java)
+        assertEquals(rule, tab.groupRuleId)
+        // at 100 m the run finishes the group run; the detail screen then reloads its members
+        runBlocking { SportRepository.sportGroupRuleFinish(tab.groupRuleId).await() }
+        eventViewModel.sportsGroupRuleFinish.value = 1
+        waitFor("finished member") {
+            rows<com.ralrono.sports.data.response.SportGroupRuleBean>(detail.mDataBind.sportGroupRecycleRuleJoinMember).any { it.finish == 1 }
+        }
+    }
+
+    /** Rule: a group run cannot start before its start time. */
+    @Test
+    fun groupRunCannotStartEarly() {
+        val id = newGroup(TEACHER_PHONE, "未开始团")
+        val rule = newRule(TEACHER_PHONE, id, "明天趣跑", startIn = 3_600_000)
+        signUp(STUDENT_PHONE, rule)
+        val detail = start(SportsGroupRuleDetailActivity::class.java, "id" to rule)
+        waitFor("start button") { detail.mDataBind.sportGroupRuleJoinSubmit.text.toString() == "开始跑步" }
+        assertFalse(detail.mDataBind.sportGroupRuleJoinSubmit.isEnabled)
+        val early = runCatching { runBlocking { SportRepository.sportGroupRuleFinish(rule).await() } }
+        assertTrue(early.exceptionOrNull()!!.message!!.contains("活动尚未开始"))
+    }
+
+    /** 5.17 and the rule: a member leaves a group run, the creator deletes it. */
+    @Test
+    fun memberLeavesAndCreatorDeletesGroupRun() {
+        val id = newGroup(TEACHER_PHONE, "删除团517")
+        val rule = newRule(TEACHER_PHONE, id, "删除趣跑517")
+        signUp(TEACHER_PHONE, rule)
+        signUp(STUDENT_PHONE, rule)
+        val member = start(SportsGroupRuleDetailActivity::class.java, "id" to rule)
+        waitFor("menu") { member.mToolbar.rightToolbarRightIv.visibility == View.VISIBLE }
+        member.mToolbar.rightToolbarRightIv.performClick()
+        pickLine(0)
+        waitFor("left") { member.isFinishing }
+        assertFalse(db { store.ruleRecs.any { it.s("ruleId") == rule && it.s("userId") == "200001" } })
+        assertTrue(db { store.groupRule(rule) } != null)
+
+        signIn(TEACHER_PHONE)
+        val creator = start(SportsGroupRuleDetailActivity::class.java, "id" to rule)
+        waitFor("menu") { creator.mToolbar.rightToolbarRightIv.visibility == View.VISIBLE }
+        creator.mToolbar.rightToolbarRightIv.performClick()
+        pickLine(0)
+        waitFor("deleted") { creator.isFinishing }
+        assertNull(db { store.groupRule(rule) })
+    }
+
+    /** 5.18: my group runs, started by me and joined by me. */
+    @Test
+    fun myGroupRuns() {
+        val id = newGroup(TEACHER_PHONE, "我的趣跑团518")
+        val mineRule = newRule(STUDENT_PHONE, id, "我发起的趣跑518")
+        val joined = newRule(TEACHER_PHONE, id, "我参加的趣跑518")
+        signUp(STUDENT_PHONE, joined)
+        val mine = start(SportsMineRuleActivity::class.java)
+        waitFor("started by me") { shown(mine).contains("我发起的趣跑518") }
+        assertFalse(shown(mine).contains("我参加的趣跑518"))
+        mine.mDataBind.sportsHistoryViewpager.currentItem = 1
+        waitFor("joined by me") { shown(mine).contains("我参加的趣跑518") }
+        val rv = mine.mDataBind.sportsHistoryViewpager.let { vp ->
+            mine.supportFragmentManager.fragments.last().view!!.findViewById<RecyclerView>(R.id.listRecyclerView)
+        }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(joined, nextStarted(mine).getStringExtra("id"))
+        assertTrue(mineRule.isNotEmpty())
+    }
+}
