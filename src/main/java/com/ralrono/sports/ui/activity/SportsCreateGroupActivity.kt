@@ -13,6 +13,7 @@ import com.ralrono.appbase.base.BaseActivity
 import com.ralrono.appbase.ext.initBack
 import com.ralrono.appbase.ext.toDecodeExt
 import com.ralrono.appbase.utils.CommonUtil
+import com.ralrono.appbase.utils.GlideEngine
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.appbase.utils.PicUtil
 import com.ralrono.sports.data.response.SportGroup
@@ -121,6 +122,7 @@ class SportsCreateGroupActivity : BaseActivity<CreateGroupViewModel, SportsActiv
                 if (allGranted) {
                     PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .isSingleDirectReturn(true)
                         .imageSpanCount(4)
                         .selectionMode(PictureConfig.SINGLE)

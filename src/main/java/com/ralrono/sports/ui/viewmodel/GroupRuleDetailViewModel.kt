@@ -9,6 +9,7 @@ import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.SportGroupRuleBean
 import com.ralrono.sports.data.response.SportsTabInfo
+import com.ralrono.sports.ui.activity.ToRunningActivity
 
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
@@ -108,7 +109,7 @@ class GroupRuleDetailViewModel : BaseViewModel() {
         val tabInfo = SportsTabInfo("自由跑", 1, 0).apply { groupRuleId = ruleId }
         val bundle = Bundle()
         bundle.putString("sports_tab_info", toJsonStr(tabInfo))
-        toStartActivity(Class.forName("com.ralrono.sports.ui.activity.ToRunningActivity"), bundle)
+        toStartActivity(ToRunningActivity::class.java, bundle)
     }
     fun sportGroupRuleAdd(){
         val userAuth = CommonUtil.getUserAuthInfo()
