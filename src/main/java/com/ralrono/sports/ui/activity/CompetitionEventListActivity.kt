@@ -78,7 +78,7 @@ class CompetitionEventListActivity: BaseActivity<CompetitionEventViewModel,Compe
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         when(loadStatus.requestCode){
-            "sportKnowledge/selectPage" ->{
+            "sportEvent/matchItem" ->{
                 eventListAdapter.loadArrayListError(mDataBind.listSmartRefresh)
             }
         }

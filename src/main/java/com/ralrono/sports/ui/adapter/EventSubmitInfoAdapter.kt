@@ -92,7 +92,7 @@ class EventSubmitInfoAdapter(data: MutableList<CompetitionEventSubmitBean>) :
                         }
                     }
                     //按队伍人数补齐待识别的成员(当前用户占第1位)
-                    for (index in 2..item.teamSize) {
+                    for (index in item.userList.size + 2..item.teamSize) {
                         item.userList.add(CompetitionUserInfo(index))
                     }
                     setList(item.userList)
@@ -118,7 +118,7 @@ class EventSubmitInfoAdapter(data: MutableList<CompetitionEventSubmitBean>) :
                         }
                     }
                     //按队伍人数补齐待识别的成员
-                    for (index in 1..item.teamSize) {
+                    for (index in item.userList.size + 1..item.teamSize) {
                         item.userList.add(CompetitionUserInfo(index))
                     }
                     setList(item.userList)

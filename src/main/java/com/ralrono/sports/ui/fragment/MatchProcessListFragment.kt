@@ -61,7 +61,7 @@ class MatchProcessListFragment :
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only errors with this request code update the list and refresh view. Other failures are
         // ignored here.
-        if (loadStatus.requestCode == "sportKnowledge/selectPage") {
+        if (loadStatus.requestCode == "sportEvent/matchItem/process/list") {
             matchProcessListAdapter.loadListError(loadStatus, mDataBind.listSmartRefresh)
         }
     }

@@ -24,7 +24,7 @@ class CompetitionGoingDetailViewModel : BaseViewModel() {
                 matchGoingDetail.value = SportRepository.getSportMatchProcessDetail(matchId).await()
             }
             requestCode = "sportEvent/match/process/detail"
-            loadingMessage = "正在取消该项报名"
+            loadingMessage = "正在获取"
             loadingType = 3
         }
     }
