@@ -101,9 +101,9 @@ class SportsMainActivity : BaseActivity<SportsMainViewModel, SportsActivityMainB
     override fun showToolBar(): Boolean = false
 
     private fun showSchoolDataView() {
+        mDataBind.mainNavigation.selectedItemId = mDataBind.mainNavigation.menu.getItem(2).itemId
         mDataBind.navigationCourse.setImageDrawable(R.drawable.sport_ic_bottm_shcool.getDrawableExt())
 
-        mDataBind.mainNavigation.selectedItemId = mDataBind.mainNavigation.menu.getItem(2).itemId
         // STUDENT opens page 5 and TEACHER page 4. Any other type name leaves the pager where the
         // navigation selection put it.
         if (mViewModel.mUserInfo.value?.typeName == "STUDENT")
