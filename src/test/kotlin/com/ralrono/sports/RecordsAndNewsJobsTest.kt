@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.bridatra.movement.STUDENT_PHONE
 import com.bridatra.movement.TEACHER_PHONE
 import com.bridatra.movement.signIn
@@ -58,8 +58,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDateTime
-import java.util.concurrent.TimeUnit
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.TimeUnit
 
 /** Areas 4 (records) and 7 (news and messages) of shared/JOBS.md, against the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -147,7 +147,7 @@ class RecordsAndNewsJobsTest {
     private fun historyTab(sportType: Int, tab: Int): Pair<SportsHistoryActivity, RecyclerView> {
         val act = start(SportsHistoryActivity::class.java, "running_type" to sportType)
         waitFor("tabs") { act.screen().containsAll(listOf("已上传", "待上传")) }
-        act.findViewById<ViewPager2>(R.id.sports_history_viewpager).setCurrentItem(tab, false)
+        act.findViewById<TabLayout>(R.id.sports_history_tab_layout).getTabAt(tab)!!.view.performClick()
         ShadowLooper.idleMainLooper()
         val pager = act.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView()
         return act to views(pager, RecyclerView::class.java).first()
