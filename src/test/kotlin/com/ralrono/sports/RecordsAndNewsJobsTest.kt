@@ -313,6 +313,8 @@ class RecordsAndNewsJobsTest {
         val id = serverRecord("200004", 3, state = 0, ruleId = "r103", ruleName = "路线跑")
         val act = start(SportStudentRunningDetailActivity::class.java, "id" to id)
         waitFor("detail") { act.screen().containsAll(listOf("2.00公里", "有效", "标为无效")) }
+        act.findViewById<View>(R.id.student_running_detail_checked).performClick()
+        waitFor("trace dialog") { ShadowDialog.getLatestDialog().screen().contains("运动检测") }
         act.window.decorView.clickText("标为无效")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("marked invalid") { toast() == "操作成功" && act.screen().containsAll(listOf("无效", "标为有效")) }
