@@ -359,7 +359,7 @@ fun routes(): List<Route> {
 
     on("GET /sport/sportCollege/list") { me(); store.colleges.filter { it.s("schoolId") == p("schoolId") } }
     on("GET /sport/sportRule/selectList") {
-        me()
+        if (p("schoolId").isNotEmpty()) me() // the common rules (no school) are read before anyone signs in
         val college = p("college")
         store.rules.filter {
             it.i("isDel") == 0 && it.s("schoolId") == p("schoolId") &&

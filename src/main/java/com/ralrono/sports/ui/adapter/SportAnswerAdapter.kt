@@ -68,7 +68,7 @@ class SportAnswerAdapter(data: MutableList<AnswerOption>) :
     /** 选择答案 */
     fun setAnswerChecked(position: Int) {
         when (type) {
-            0 -> setSimpleChecked(position)
+            0, 2 -> setSimpleChecked(position)
             1 -> setMutableChecked(position)
         }
         // Full refresh, since a single choice can change rows other than the tapped one.

@@ -61,7 +61,7 @@ class SportsHomeFragment : BaseFragment<SportsHomeViewModel, SportsFragmentHomeB
             this.sportsUserInfo.observe(this@SportsHomeFragment) {
                 // With user info, tabs are fetched for the user's school; otherwise the common
                 // tabs load.
-                if (!it.equals("") && !Kits.Empty.check(it)) {
+                if (!Kits.Empty.check(it) && !it.equals("")) {
                     mViewModel.getSportTab(it.school)
                 } else {
                     mViewModel.sportCommonGetTab()
