@@ -7,9 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
@@ -87,9 +85,13 @@ class CompetitionJobsTest {
         Robolectric.buildActivity(A::class.java, Intent(app, A::class.java).putExtras(bundleOf(*extras))).setup().get()
             .also { ShadowLooper.idleMainLooper() }
 
-    private fun <F : Fragment> host(f: F): F = f.also {
-        open<AppCompatActivity>().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
-        ShadowLooper.idleMainLooper()
+    /** The main screen's competition tab (navigationNews). */
+    private fun competitionTab(): SportsCompetitionFragment {
+        val main = open<SportsMainActivity>()
+        waitFor("main screen") { main.supportFragmentManager.fragments.isNotEmpty() }
+        main.mDataBind.mainNavigation.selectedItemId = R.id.navigationNews
+        waitFor("competition tab") { main.supportFragmentManager.fragments.any { it is SportsCompetitionFragment && it.isResumed } }
+        return main.supportFragmentManager.fragments.filterIsInstance<SportsCompetitionFragment>().single()
     }
 
     private fun row(rv: RecyclerView, i: Int): View {
@@ -158,7 +160,7 @@ class CompetitionJobsTest {
 
     @Test
     fun job6_1_competitionList() {
-        val f = host(SportsCompetitionFragment())
+        val f = competitionTab()
         val rv = f.mDataBind.recyclerView
         waitFor("list") { names(rv).size == 4 }
         assertEquals(listOf("秋季篮球联赛", "校园春季越野赛", "城市高校马拉松", "新生趣味运动会"), names(rv))
@@ -168,7 +170,7 @@ class CompetitionJobsTest {
 
     @Test
     fun job6_2_filters() {
-        val f = host(SportsCompetitionFragment())
+        val f = competitionTab()
         val b = f.mDataBind
         waitFor("list") { names(b.recyclerView).size == 4 }
         for ((tab, index, expected) in listOf(
@@ -368,7 +370,7 @@ class CompetitionJobsTest {
 
     @Test
     fun stateRoutesToDetailProgressOrToast() {
-        val f = host(SportsCompetitionFragment())
+        val f = competitionTab()
         val rv = f.mDataBind.recyclerView
         waitFor("list") { names(rv).size == 4 }
         f.competitionListAdapter.setList(listOf(-1, 1, 4, 5, 2, 0).map { CompetitionListMode(id = "s$it", state = it) })
