@@ -245,6 +245,11 @@ class HomeAndTeacherJobsTest {
         var open = nextStarted()!!
         assertEquals(GroupRunningActivity::class.java.name, open.component?.className)
         assertEquals("id", open.getStringExtra("id"))
+        // the run tabs, with a back button
+        val running = Robolectric.buildActivity(GroupRunningActivity::class.java, open).setup().get()
+        waitFor("the run tabs") { (running.supportFragmentManager.findFragmentById(R.id.group_running_fl) as? SportsHomeFragment)?.view != null }
+        val tabs = running.supportFragmentManager.findFragmentById(R.id.group_running_fl) as SportsHomeFragment
+        waitFor("the back button") { tabs.mDataBind.sportsHomeIvBack.visibility == View.VISIBLE }
 
         val mon = page.tab<SportsStudentChildFragment>(0)
         waitFor("Monday's course") { list(mon.mDataBind).findViewHolderForAdapterPosition(0) != null }
