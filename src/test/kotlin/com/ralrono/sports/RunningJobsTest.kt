@@ -23,6 +23,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.bridatra.movement.signIn
 import com.bridatra.movement.testhost.Host
 import com.google.gson.JsonParser
+import com.permissionx.guolindev.request.PermissionBuilder
 import com.ralrono.appbase.ext.mmkv
 import com.ralrono.appbase.ext.logOut
 import com.ralrono.appbase.ext.putIsAuthentication
@@ -97,6 +98,8 @@ class RunningJobsTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // a new process each test: no permission request left open by an earlier test of the JVM
+        ReflectionHelpers.setStaticField(PermissionBuilder::class.java, "inRequestFlow", false)
         mmkv.logOut()
         dao { RunningDatabase.getInstance(app)!!.clearAllTables() }
         synchronized(store) { store.records.removeIf { it.s("userId") == "200001" && day(it) == LocalDate.now() } }
@@ -111,7 +114,7 @@ class RunningJobsTest {
     private fun waitFor(what: String, cond: () -> Boolean) {
         var n = 0
         while (!cond()) {
-            check(n++ < 750) { "timed out: $what" }
+            check(n++ < 750) { "timed out: $what; dialogs: " + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) } }
             idle()
             Thread.sleep(20)
         }
@@ -261,7 +264,7 @@ class RunningJobsTest {
         dao { runBlocking { insertOne(SportUserRecord(startTime = today, totalDistance = "3000", userId = "200001")) } }
         synchronized(store) {
             store.records += JsonParser.parseString(
-                """{"id":"rec-today","userId":"200001","ruleId":"r101","schoolId":"10001","distance":"2000","sportState":0,"startTime":"${java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')}"}"""
+                """{"id":"rec-today","userId":"200001","ruleId":"r101","schoolId":"10001","distance":"2000","sportState":0,"startTime":"${LocalDate.now()} 00:00:01"}"""
             ).asJsonObject
         }
         val page = home()
