@@ -2,9 +2,7 @@ package com.ralrono.sports
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
@@ -30,8 +28,10 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.SportGroup
+import com.ralrono.sports.data.response.SportGroupRuleBean
 import com.ralrono.sports.data.response.SportsGroupPicBean
 import com.ralrono.sports.data.response.SportsTabInfo
+import com.ralrono.sports.ui.activity.GroupRunningActivity
 import com.ralrono.sports.ui.activity.SportCreateGroupRuleActivity
 import com.ralrono.sports.ui.activity.SportGroupCodeActivity
 import com.ralrono.sports.ui.activity.SportGroupListActivity
@@ -43,7 +43,10 @@ import com.ralrono.sports.ui.activity.SportsGroupRuleDetailActivity
 import com.ralrono.sports.ui.activity.SportsGroupSearchActivity
 import com.ralrono.sports.ui.activity.SportsMainActivity
 import com.ralrono.sports.ui.activity.SportsMineRuleActivity
+import com.ralrono.sports.ui.activity.ToRunningActivity
 import com.ralrono.sports.ui.fragment.GroundHomeFragment
+import com.ralrono.sports.ui.fragment.SportsFreeToRunFragment
+import com.ralrono.sports.ui.fragment.SportsHomeFragment
 import kotlinx.coroutines.runBlocking
 import me.hgj.mvvmhelper.ext.gson
 import me.hgj.mvvmhelper.ext.toJsonStr
@@ -100,11 +103,17 @@ class ClubsJobsTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T> rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<T, *>).data
 
+    private fun tapRow(rv: RecyclerView, index: Int) {
+        waitFor("row $index") { rv.findViewHolderForAdapterPosition(index) != null }
+        rv.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
+
     private fun nextStarted(a: Activity): Intent = shadowOf(a).nextStartedActivity
 
     private fun confirm() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Picks line [index] of the newest bottom list dialog. */
@@ -153,11 +162,12 @@ class ClubsJobsTest {
 
     private fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
-    private fun gpsFix(lat: Double, lon: Double) {
+    private fun gpsFix(lat: Double, lon: Double, at: Long = System.currentTimeMillis()) {
         val lm = app.getSystemService(LocationManager::class.java)
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f
+            latitude = lat; longitude = lon; time = at; accuracy = 5f; speed = 3f
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
         })
     }
 
@@ -165,6 +175,7 @@ class ClubsJobsTest {
 
     /** The signed-in user's main screen on its ground tab (2.2). */
     private fun groundPage(): Pair<SportsMainActivity, GroundHomeFragment> {
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = start(SportsMainActivity::class.java)
         waitFor("main screen") { main.supportFragmentManager.fragments.isNotEmpty() }
         main.mDataBind.mainNavigation.selectedItemId = R.id.navigation_group
@@ -174,10 +185,9 @@ class ClubsJobsTest {
 
     /** 2.2: my groups, nearby groups (after a GPS fix) and hot groups; a tap opens the group. */
     @Test
-    fun groundHomePageShowsMyNearbyAndHotGroups() {
+    fun groundHomePage_2_2() {
         val far = newGroup(TEACHER_PHONE, "远方团22", "100.5,20.5")
         val mine = newGroup("13800000004", "晨跑团22", "100.001,20.001")
-        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val (main, page) = groundPage()
         waitFor("my and hot groups") {
             rows<SportGroup>(page.mDataBind.sportGroupRecyMyGroup).map { it.groupId } == listOf(mine) &&
@@ -193,7 +203,7 @@ class ClubsJobsTest {
         assertEquals("0.0km", nearby[0].distance)
         assertEquals(far, nearby[1].id)
         assertTrue(shown(main).contains("晨跑团22"))
-        page.mDataBind.sportGroupRecyMyGroup.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapRow(page.mDataBind.sportGroupRecyMyGroup, 0)
         val open = nextStarted(main)
         assertEquals(SportsGroupDetailActivity::class.java.name, open.component!!.className)
         assertEquals(mine, open.getStringExtra("id"))
@@ -201,31 +211,32 @@ class ClubsJobsTest {
 
     /** 5.1: the list of my groups (data_type 0); a tap opens the group by its group id. */
     @Test
-    fun groupListShowsMyGroups() {
+    fun groupLists_5_1() {
         val id = newGroup("13800000003", "我的列表团51")
         val list = start(SportGroupListActivity::class.java, "data_type" to 0)
         waitFor("rows") { rows<SportGroup>(list.mDataBind.listRecyclerView).any { it.groupId == id } }
         assertTrue(shown(list).contains("我的团队"))
-        list.mDataBind.listRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapRow(list.mDataBind.listRecyclerView, 0)
         assertEquals(SportsGroupDetailActivity::class.java.name, nextStarted(list).component!!.className)
     }
 
     /** 5.2: searching by a part of the name finds only matching groups. */
     @Test
-    fun searchFindsGroupsByName() {
+    fun searchGroups_5_2() {
         val id = newGroup(TEACHER_PHONE, "夜跑搜索团52")
         newGroup(TEACHER_PHONE, "别的团52")
         val search = start(SportsGroupSearchActivity::class.java)
+        waitFor("all groups") { rows<SportGroup>(search.mDataBind.listRecyclerView).size > 1 }
         search.mDataBind.sportGroupSearchEdit.setText("夜跑搜索")
         search.mDataBind.sportGroupSearchTv.performClick()
         waitFor("results") { rows<SportGroup>(search.mDataBind.listRecyclerView).map { it.id } == listOf(id) }
-        search.mDataBind.listRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapRow(search.mDataBind.listRecyclerView, 0)
         assertEquals(id, nextStarted(search).getStringExtra("id"))
     }
 
     /** 5.4: name, introduction, cover (Qiniu) and place are saved as a new group. */
     @Test
-    fun createGroupWithCoverAndPlace() {
+    fun createGroup_5_4() {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         signIn(STUDENT_PHONE)
@@ -252,8 +263,9 @@ class ClubsJobsTest {
 
     /** 5.5: the owner edits the group, then dissolves it. */
     @Test
-    fun ownerEditsAndDissolvesGroup() {
+    fun editAndDissolveGroup_5_5() {
         val id = newGroup(TEACHER_PHONE, "编辑团55")
+        val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
         val edit = start(SportsCreateGroupActivity::class.java, "id" to id)
         waitFor("loaded") { edit.mDataBind.sportCreateGroupEtName.text.toString() == "编辑团55" }
         assertEquals(View.VISIBLE, edit.mDataBind.sportCreateGroupTvDelete.visibility)
@@ -266,11 +278,12 @@ class ClubsJobsTest {
         confirm()
         waitFor("dissolved") { db { store.group(id) } == null }
         waitFor("closed") { again.isFinishing }
+        assertTrue(detail.isFinishing)
     }
 
     /** 5.6: cover, name, introduction, member count, short id; the publish button for members only. */
     @Test
-    fun groupDetailShowsTheGroup() {
+    fun groupDetail_5_6() {
         val id = newGroup(TEACHER_PHONE, "详情团56")
         join(STUDENT_PHONE, id)
         val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
@@ -286,11 +299,12 @@ class ClubsJobsTest {
 
     /** 5.7: a non-member joins after confirming. */
     @Test
-    fun joinGroup() {
+    fun joinGroup_5_7() {
         val id = newGroup(TEACHER_PHONE, "加入团57")
         signIn(STUDENT_PHONE)
         val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
         waitFor("join button") { detail.mDataBind.sportGroupDetailTvExitGroup.text.toString() == "加入跑团" }
+        assertTrue(shown(detail).contains("加入团57"))
         assertEquals(View.GONE, detail.mDataBind.sportGroupRuleIvPublish.visibility)
         detail.mDataBind.sportGroupDetailTvExitGroup.performClick()
         confirm()
@@ -301,7 +315,7 @@ class ClubsJobsTest {
 
     /** 5.8: a member leaves after confirming. */
     @Test
-    fun leaveGroup() {
+    fun leaveGroup_5_8() {
         val id = newGroup(TEACHER_PHONE, "退出团58")
         join(STUDENT_PHONE, id)
         val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
@@ -315,7 +329,7 @@ class ClubsJobsTest {
 
     /** Rule: join and leave — the owner edits and cannot leave; a second join is refused. */
     @Test
-    fun joinAndLeaveRules() {
+    fun rulesOfJoinAndLeave() {
         val id = newGroup(TEACHER_PHONE, "规则团")
         val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
         waitFor("owner button") { detail.mDataBind.sportGroupDetailTvExitGroup.text.toString() == "编辑跑团" }
@@ -330,7 +344,7 @@ class ClubsJobsTest {
 
     /** 5.9: the members of a group. */
     @Test
-    fun groupMembers() {
+    fun groupMembers_5_9() {
         val id = newGroup(TEACHER_PHONE, "成员团59")
         join(STUDENT_PHONE, id)
         val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
@@ -342,7 +356,7 @@ class ClubsJobsTest {
 
     /** 5.10 and the rule: the group code shows the group, its QR text reads back and a scan of it opens the group (5.3). */
     @Test
-    fun groupCodeReadsBackAndScanOpensGroup() {
+    fun groupCode_5_10_readBackAndScanned_5_3() {
         val id = newGroup(TEACHER_PHONE, "二维码团")
         signIn(STUDENT_PHONE)
         val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
@@ -363,8 +377,8 @@ class ClubsJobsTest {
         waitFor("scan ready") { page.mViewModel.permissionx != null }
         page.mDataBind.sportFroupIvScan.performClick()
         waitFor("scanner") { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val scan = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals("com.google.zxing.activity.CaptureActivity", scan.component!!.className)
+        val scan = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+            .first { it.component?.className == "com.google.zxing.activity.CaptureActivity" }
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("qr_scan_result", text))
         waitFor("group opened") { shadowOf(main).peekNextStartedActivity()?.component?.className == SportsGroupDetailActivity::class.java.name }
         assertEquals(id, nextStarted(main).getStringExtra("id"))
@@ -372,13 +386,13 @@ class ClubsJobsTest {
 
     /** 5.11: the group's runs in its tab; a tap opens the run. */
     @Test
-    fun groupRunsTab() {
+    fun runsOfGroup_5_11() {
         val id = newGroup(TEACHER_PHONE, "趣跑团511")
         val rule = newRule(TEACHER_PHONE, id, "周末趣跑511")
         val detail = start(SportsGroupDetailActivity::class.java, "id" to id)
         waitFor("runs") { shown(detail).contains("周末趣跑511") }
         val rv = detail.findViewById<RecyclerView>(R.id.listRecyclerView)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapRow(rv, 0)
         val open = nextStarted(detail)
         assertEquals(SportsGroupRuleDetailActivity::class.java.name, open.component!!.className)
         assertEquals(rule, open.getStringExtra("id"))
@@ -386,7 +400,7 @@ class ClubsJobsTest {
 
     /** 5.12 and 5.13: cover from the gallery, name, times and text are published. */
     @Test
-    fun publishGroupRunWithGalleryCover() {
+    fun createGroupRun_5_12_withPickedCover_5_13() {
         val id = newGroup(TEACHER_PHONE, "发布团512")
         val group = gson.toJson(db { store.group(id)!! })
         val create = start(SportCreateGroupRuleActivity::class.java, "id" to group)
@@ -394,7 +408,7 @@ class ClubsJobsTest {
         assertEquals(SportGroupPicActivity::class.java.name, nextStarted(create).component!!.className)
         val pics = start(SportGroupPicActivity::class.java)
         waitFor("pictures") { rows<SportsGroupPicBean>(pics.mDataBind.listRecyclerView).size == 3 }
-        pics.mDataBind.listRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tapRow(pics.mDataBind.listRecyclerView, 1)
         assertTrue(pics.isFinishing)
         assertEquals("http://image.sportapp.example/cover/run2.png", create.mViewModel.groupRuleCover.get())
         create.mDataBind.editTextTextPersonName.setText("环湖趣跑512")
@@ -412,7 +426,7 @@ class ClubsJobsTest {
 
     /** 5.14 and 5.15: the run's details and members; signing up. */
     @Test
-    fun groupRunDetailAndSignUp() {
+    fun groupRunDetail_5_14_andSignUp_5_15() {
         val id = newGroup(TEACHER_PHONE, "报名团514")
         val rule = newRule(TEACHER_PHONE, id, "报名趣跑514")
         signUp(TEACHER_PHONE, rule)
@@ -430,7 +444,7 @@ class ClubsJobsTest {
 
     /** 5.16: after its start a signed-up user starts the run, which carries the group run's id. */
     @Test
-    fun startGroupRun() {
+    fun runGroupRun_5_16() {
         val id = newGroup(TEACHER_PHONE, "开跑团516")
         val rule = newRule(TEACHER_PHONE, id, "开跑趣跑516")
         signUp(STUDENT_PHONE, rule)
@@ -439,21 +453,41 @@ class ClubsJobsTest {
         assertTrue(detail.mDataBind.sportGroupRuleJoinSubmit.isEnabled)
         detail.mDataBind.sportGroupRuleJoinSubmit.performClick()
         confirm()
-        val run = nextStarted(detail)
-        assertEquals("com.ralrono.sports.ui.activity.ToRunningActivity", run.component!!.className)
-        val tab = gson.fromJson(run.getStringExtra("sports_tab_info"), SportsTabInfo::class.java)
-        assertEquals(rule, tab.groupRuleId)
-        // at 100 m the run finishes the group run; the detail screen then reloads its members
-        runBlocking { SportRepository.sportGroupRuleFinish(tab.groupRuleId).await() }
-        eventViewModel.sportsGroupRuleFinish.value = 1
-        waitFor("finished member") {
-            rows<com.ralrono.sports.data.response.SportGroupRuleBean>(detail.mDataBind.sportGroupRecycleRuleJoinMember).any { it.finish == 1 }
+        val open = nextStarted(detail)
+        assertEquals(GroupRunningActivity::class.java.name, open.component!!.className)
+        assertEquals(rule, open.getStringExtra("id"))
+        // the running page: every rule tab carries the group run's id
+        val home = Robolectric.buildActivity(GroupRunningActivity::class.java, open).setup().get()
+        var tab: SportsTabInfo? = null
+        waitFor("rule tabs") {
+            tab = (home.supportFragmentManager.findFragmentById(R.id.group_running_fl) as? SportsHomeFragment)
+                ?.childFragmentManager?.fragments?.filterIsInstance<SportsFreeToRunFragment>()?.firstOrNull()?.sportsTabInfo
+            tab != null
+        }
+        assertEquals(rule, tab!!.groupRuleId)
+        // the run (as the tab starts it): at 100 m it finishes the group run, and the detail screen reloads its members
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val run = Intent(app, ToRunningActivity::class.java).putExtra("sports_tab_info", toJsonStr(tab))
+        val running = Robolectric.buildActivity(ToRunningActivity::class.java, run).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        var time = System.currentTimeMillis()
+        for (i in 0 until 30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            time += 2000
+            gpsFix(23.1065 + i * 0.000054, 113.3245, time)
+        }
+        waitFor("group run finished") { db { store.ruleRecs.first { it.s("ruleId") == rule && it.s("userId") == "200001" }.get("finish").asInt } == 1 }
+        assertEquals(rule, running.mViewModel.sportUserRecord!!.groupRuleId)
+        waitFor("members reloaded") {
+            rows<SportGroupRuleBean>(detail.mDataBind.sportGroupRecycleRuleJoinMember).any { it.userId == "200001" && it.finish == 1 }
         }
     }
 
     /** Rule: a group run cannot start before its start time. */
     @Test
-    fun groupRunCannotStartEarly() {
+    fun ruleGroupRunCannotStartBeforeItsStart() {
         val id = newGroup(TEACHER_PHONE, "未开始团")
         val rule = newRule(TEACHER_PHONE, id, "明天趣跑", startIn = 3_600_000)
         signUp(STUDENT_PHONE, rule)
@@ -466,7 +500,7 @@ class ClubsJobsTest {
 
     /** 5.17 and the rule: a member leaves a group run, the creator deletes it. */
     @Test
-    fun memberLeavesAndCreatorDeletesGroupRun() {
+    fun leaveOrDeleteGroupRun_5_17() {
         val id = newGroup(TEACHER_PHONE, "删除团517")
         val rule = newRule(TEACHER_PHONE, id, "删除趣跑517")
         signUp(TEACHER_PHONE, rule)
@@ -490,9 +524,9 @@ class ClubsJobsTest {
 
     /** 5.18: my group runs, started by me and joined by me. */
     @Test
-    fun myGroupRuns() {
+    fun myGroupRuns_5_18() {
         val id = newGroup(TEACHER_PHONE, "我的趣跑团518")
-        val mineRule = newRule(STUDENT_PHONE, id, "我发起的趣跑518")
+        newRule(STUDENT_PHONE, id, "我发起的趣跑518")
         val joined = newRule(TEACHER_PHONE, id, "我参加的趣跑518")
         signUp(STUDENT_PHONE, joined)
         val mine = start(SportsMineRuleActivity::class.java)
@@ -500,11 +534,7 @@ class ClubsJobsTest {
         assertFalse(shown(mine).contains("我参加的趣跑518"))
         mine.mDataBind.sportsHistoryViewpager.currentItem = 1
         waitFor("joined by me") { shown(mine).contains("我参加的趣跑518") }
-        val rv = mine.mDataBind.sportsHistoryViewpager.let { vp ->
-            mine.supportFragmentManager.fragments.last().view!!.findViewById<RecyclerView>(R.id.listRecyclerView)
-        }
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapRow(mine.supportFragmentManager.fragments.last().view!!.findViewById(R.id.listRecyclerView), 0)
         assertEquals(joined, nextStarted(mine).getStringExtra("id"))
-        assertTrue(mineRule.isNotEmpty())
     }
 }

@@ -118,6 +118,10 @@ class SportsGroupDetailActivity : BaseActivity<SportsDetailViewModel, SportsGrou
         toast(loadStatus.errorMessage)
     }
 
+    // A non-member's membership check comes back empty; the group stays shown.
+    override fun onRequestEmpty(loadStatus: LoadStatusEntity) {
+    }
+
     override fun onBindViewClick() {
         setOnclickNoRepeat(
             mDataBind.sportGroupDetailIvViewMember,

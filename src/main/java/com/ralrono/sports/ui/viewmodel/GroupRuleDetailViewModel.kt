@@ -8,8 +8,7 @@ import com.ralrono.appbase.utils.CommonUtil
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.SportGroupRuleBean
-import com.ralrono.sports.data.response.SportsTabInfo
-import com.ralrono.sports.ui.activity.ToRunningActivity
+import com.ralrono.sports.ui.activity.GroupRunningActivity
 
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
@@ -103,13 +102,12 @@ class GroupRuleDetailViewModel : BaseViewModel() {
         }
     }
     /**
-     * 开始趣跑：以自由跑进行，带上趣跑id，跑满100米即完成该趣跑
+     * 开始趣跑：跑步页的每个项目都带上趣跑id，跑满100米即完成该趣跑
      */
     fun startGroupRuleRun(){
-        val tabInfo = SportsTabInfo("自由跑", 1, 0).apply { groupRuleId = ruleId }
         val bundle = Bundle()
-        bundle.putString("sports_tab_info", toJsonStr(tabInfo))
-        toStartActivity(ToRunningActivity::class.java, bundle)
+        bundle.putString("id", ruleId)
+        toStartActivity(GroupRunningActivity::class.java, bundle)
     }
     fun sportGroupRuleAdd(){
         val userAuth = CommonUtil.getUserAuthInfo()
