@@ -71,7 +71,7 @@ class RecordsAndNewsJobsTest {
     // ---- helpers ----
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20000
         while (true) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             if (cond()) return

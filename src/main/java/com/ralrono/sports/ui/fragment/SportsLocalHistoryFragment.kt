@@ -84,17 +84,6 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
             }
         })
         mDataBind.listRecyclerView.setAdapter(testAdapter)
-        // Paged records are collected only when user auth info is present, so without it nothing
-        // is submitted to the adapter.
-        if (!Kits.Empty.check(CommonUtil.getUserAuthInfo())) {
-            lifecycleScope.launch {
-                // collectLatest drops a pending submission when newer PagingData arrives.
-                mViewModel.allCheeses.collectLatest {
-                    testAdapter.submitData(it)
-                }
-            }
-        }
-
         testAdapter.addLoadStateListener {
             when (it.refresh) {
                 is LoadState.Loading -> {
@@ -111,6 +100,17 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
                         showSuccessUi()
                         mDataBind.sportTvSubmitRecord.visibility =View.VISIBLE
                     }
+                }
+            }
+        }
+
+        // Paged records are collected only when user auth info is present, so without it nothing
+        // is submitted to the adapter.
+        if (!Kits.Empty.check(CommonUtil.getUserAuthInfo())) {
+            lifecycleScope.launch {
+                // collectLatest drops a pending submission when newer PagingData arrives.
+                mViewModel.allCheeses.collectLatest {
+                    testAdapter.submitData(it)
                 }
             }
         }
