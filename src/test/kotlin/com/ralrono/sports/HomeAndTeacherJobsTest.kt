@@ -15,7 +15,6 @@ import com.bridatra.movement.TEACHER_PHONE
 import com.bridatra.movement.signIn
 import com.bridatra.movement.testhost.AppTestRunner
 import com.bridatra.movement.testhost.Host
-import com.google.gson.JsonObject
 import com.ralrono.appbase.ext.getAppUser
 import com.ralrono.appbase.ext.getIsAuthentication
 import com.ralrono.appbase.ext.logOut
@@ -82,17 +81,25 @@ class HomeAndTeacherJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the server holds for [userId], as its uploads leave them; taken away again by [unstore]. */
-    private fun storeRuns(userId: String, vararg metres: Int) = synchronized(Host.server.store) {
-        metres.mapIndexed { i, m ->
+    /** Runs [block] while the server holds just these runs of [userId], as its uploads leave them. */
+    private fun withRuns(userId: String, vararg metres: Int, block: () -> Unit) {
+        val records = Host.server.store.records
+        val others = synchronized(Host.server.store) {
+            records.filter { it["userId"].asString == userId }.also { records.removeAll(it) }
+        }
+        val runs = metres.mapIndexed { i, m ->
             recordTemplate().apply {
-                for ((k, v) in listOf("id" to "home-run-$userId-$i", "userId" to userId, "distance" to "$m",
-                    "ruleName" to "自由跑", "schoolId" to "10001", "startTime" to "2024-03-0${i + 1} 08:00:00")) addProperty(k, v)
-            }.also { Host.server.store.records += it }
+                for ((k, v) in listOf("id" to "home-run-$i", "userId" to userId, "distance" to "$m", "ruleName" to "自由跑",
+                    "schoolId" to "10001", "startTime" to "2024-03-0${i + 1} 08:00:00")) addProperty(k, v)
+            }
+        }
+        synchronized(Host.server.store) { records += runs }
+        try {
+            block()
+        } finally {
+            synchronized(Host.server.store) { records.removeAll(runs); records += others }
         }
     }
-
-    private fun unstore(runs: List<JsonObject>) = synchronized(Host.server.store) { Host.server.store.records.removeAll(runs) }
 
     private fun mainScreen(phone: String): SportsMainActivity {
         signIn(phone)
@@ -196,16 +203,16 @@ class HomeAndTeacherJobsTest {
     // 2.4 and its rule: not reached, then reached once the runs cover the course's 60 km
     @Test
     fun studentCoursePageShowsTheScoreReachedOrNot() {
-        var page = mainScreen(STUDENT_PHONE).page<SportsStudentFragment>(5)
-        waitFor("the score") { page.mDataBind.fragmentStudentCourseResultDesc.text.toString() == "未达标：0分" }
-        assertEquals("您还没开始运动，请尽快开始!", page.mDataBind.studentRecordTvHasmotion.text.toString())
-        assertEquals(60000, page.mDataBind.circleCpbRecord.max)
-        waitFor("the notice") { page.mDataBind.sportStudentHomeNoticeCl.visibility == View.VISIBLE }
-        assertTrue(texts(page.mDataBind.sportStudentHomeNoticeCl).contains("本学期阳光长跑要求累计60公里，请合理安排时间。"))
-
-        val runs = storeRuns("200001", 45000, 15000)
-        try {
-            page = mainScreen(STUDENT_PHONE).page(5)
+        withRuns("200001") {
+            val page = mainScreen(STUDENT_PHONE).page<SportsStudentFragment>(5)
+            waitFor("the score") { page.mDataBind.fragmentStudentCourseResultDesc.text.toString() == "未达标：0分" }
+            assertEquals("您还没开始运动，请尽快开始!", page.mDataBind.studentRecordTvHasmotion.text.toString())
+            assertEquals(60000, page.mDataBind.circleCpbRecord.max)
+            waitFor("the notice") { page.mDataBind.sportStudentHomeNoticeCl.visibility == View.VISIBLE }
+            assertTrue(texts(page.mDataBind.sportStudentHomeNoticeCl).contains("本学期阳光长跑要求累计60公里，请合理安排时间。"))
+        }
+        withRuns("200001", 45000, 15000) {
+            val page = mainScreen(STUDENT_PHONE).page<SportsStudentFragment>(5)
             waitFor("the score") { page.mDataBind.fragmentStudentCourseResultDesc.text.toString() == "已达标：10分" }
             assertEquals("您已运动60.00公里", page.mDataBind.studentRecordTvHasmotion.text.toString())
             // own runs; a tap opens the run's detail
@@ -214,9 +221,7 @@ class HomeAndTeacherJobsTest {
             page.mDataBind.listRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             val open = nextStarted()!!
             assertEquals(SportsHistoryDetailActivity::class.java.name, open.component?.className)
-            assertEquals("home-run-200001-1", open.getStringExtra("id"))
-        } finally {
-            unstore(runs)
+            assertEquals("home-run-1", open.getStringExtra("id"))
         }
     }
 
@@ -271,7 +276,7 @@ class HomeAndTeacherJobsTest {
     fun courseStudentsListed() {
         val screen = studentList("k101")
         waitFor("the students") { texts(list(screen.mDataBind)).containsAll(listOf("张小跑", "李小慧", "赵强")) }
-        assertTrue(texts(list(screen.mDataBind)).containsAll(listOf("计算机学院", "未开始")))
+        assertTrue(texts(list(screen.mDataBind)).containsAll(listOf("计算机学院", "外国语学院")))
         list(screen.mDataBind).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val open = nextStarted()!!
         assertEquals(SportUserInfoActivity::class.java.name, open.component?.className)
@@ -286,21 +291,20 @@ class HomeAndTeacherJobsTest {
     @Test
     fun studentScoreAndRunsForTheTeacher() {
         signIn(TEACHER_PHONE)
-        var screen = studentInfo("2021001", "200001")
-        waitFor("the score") { screen.mDataBind.sportsTvUserinfoScore.text.toString() == "0分(未达标)" }
-        assertEquals(60000, screen.mDataBind.circleCpbRecord.max)
-
-        val runs = storeRuns("200001", 30000, 30000)
-        try {
-            screen = studentInfo("2021001", "200001")
+        withRuns("200001") {
+            val screen = studentInfo("2021001", "200001")
+            waitFor("the score") { screen.mDataBind.sportsTvUserinfoScore.text.toString() == "0分(未达标)" }
+            assertEquals(60000, screen.mDataBind.circleCpbRecord.max)
+            assertTrue(texts(screen.mDataBind.root).containsAll(listOf("张小跑", "2021001", "计算机学院")))
+        }
+        withRuns("200001", 30000, 30000) {
+            val screen = studentInfo("2021001", "200001")
             waitFor("the score") { screen.mDataBind.sportsTvUserinfoScore.text.toString() == "10分(已达标)" }
             waitFor("the runs") { screen.mDataBind.listRecyclerView.findViewHolderForAdapterPosition(1) != null }
             screen.mDataBind.listRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             val open = nextStarted()!!
             assertEquals(SportStudentRunningDetailActivity::class.java.name, open.component?.className)
-            assertEquals("home-run-200001-0", open.getStringExtra("id"))
-        } finally {
-            unstore(runs)
+            assertEquals("home-run-0", open.getStringExtra("id"))
         }
     }
 
