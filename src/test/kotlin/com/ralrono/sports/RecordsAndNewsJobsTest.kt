@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.bridatra.movement.STUDENT_PHONE
 import com.bridatra.movement.TEACHER_PHONE
 import com.bridatra.movement.signIn
@@ -58,8 +58,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDateTime
-import java.util.concurrent.TimeUnit
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.TimeUnit
 
 /** Areas 4 (records) and 7 (news and messages) of shared/JOBS.md, against the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -147,7 +147,7 @@ class RecordsAndNewsJobsTest {
     private fun historyTab(sportType: Int, tab: Int): Pair<SportsHistoryActivity, RecyclerView> {
         val act = start(SportsHistoryActivity::class.java, "running_type" to sportType)
         waitFor("tabs") { act.screen().containsAll(listOf("已上传", "待上传")) }
-        act.findViewById<ViewPager2>(R.id.sports_history_viewpager).setCurrentItem(tab, false)
+        act.findViewById<TabLayout>(R.id.sports_history_tab_layout).getTabAt(tab)!!.view.performClick()
         ShadowLooper.idleMainLooper()
         val pager = act.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView()
         return act to views(pager, RecyclerView::class.java).first()
@@ -313,6 +313,8 @@ class RecordsAndNewsJobsTest {
         val id = serverRecord("200004", 3, state = 0, ruleId = "r103", ruleName = "路线跑")
         val act = start(SportStudentRunningDetailActivity::class.java, "id" to id)
         waitFor("detail") { act.screen().containsAll(listOf("2.00公里", "有效", "标为无效")) }
+        act.findViewById<View>(R.id.student_running_detail_checked).performClick()
+        waitFor("trace dialog") { ShadowDialog.getLatestDialog().screen().contains("运动检测") }
         act.window.decorView.clickText("标为无效")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("marked invalid") { toast() == "操作成功" && act.screen().containsAll(listOf("无效", "标为有效")) }
