@@ -64,6 +64,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +90,7 @@ class RunningJobsTest {
     private var fixTime = 0L
     private var lat = 23.1065
     private var lng = 113.3245
+    private var serverRecords = listOf<com.google.gson.JsonObject>()
 
     @Before
     fun device() {
@@ -102,8 +104,20 @@ class RunningJobsTest {
         ReflectionHelpers.setStaticField(PermissionBuilder::class.java, "inRequestFlow", false)
         mmkv.logOut()
         dao { RunningDatabase.getInstance(app)!!.clearAllTables() }
-        synchronized(store) { store.records.removeIf { it.s("userId") == "200001" && day(it) == LocalDate.now() } }
+        synchronized(store) {
+            serverRecords = store.records.toList()
+            store.records.removeIf { it.s("userId") == "200001" && day(it) == LocalDate.now() }
+        }
         fixTime = System.currentTimeMillis()
+    }
+
+    /** The server's runs as they were: other test classes count the student's runs too. */
+    @After
+    fun restoreServer() {
+        synchronized(store) {
+            store.records.clear()
+            store.records.addAll(serverRecords)
+        }
     }
 
     // ---- helpers ----
