@@ -183,6 +183,30 @@ class RecordsAndNewsJobsTest {
         assertTrue(localRows(me.id, 7).any { it.localId.toString() == intent.getStringExtra("id") })
     }
 
+    // 4.4 and its rule: a pending run is deleted after its upload, and kept when the upload fails
+    @Test
+    fun uploadDeletesThePendingRunAndAFailedUploadKeepsIt() {
+        val me = signIn("13800000004")
+        localRecord(me.id, 10, ruleId = "no-such-rule")
+        val (act, list) = historyTab(10, 1)
+        val submit = act.findViewById<TextView>(R.id.sport_tv_submit_record)
+        waitFor("row") { list.adapter!!.itemCount == 1 && submit.isShown }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.sports_history_item_cb).performClick()
+        submit.performClick()
+        waitFor("refusal") { toast() == "运动规则不存在" }
+        assertEquals(1, localRows(me.id, 10).size)
+
+        localRecord(me.id, 11)
+        val (act2, list2) = historyTab(11, 1)
+        val submit2 = act2.findViewById<TextView>(R.id.sport_tv_submit_record)
+        waitFor("row") { list2.adapter!!.itemCount == 1 && submit2.isShown }
+        list2.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.sports_history_item_cb).performClick()
+        submit2.performClick()
+        waitFor("upload") { toast() == "提交完成" && localRows(me.id, 11).isEmpty() }
+        assertTrue(server { records.any { it["userId"].asString == me.id && it["sportType"].asInt == 11 } })
+        waitFor("list refreshed") { list2.adapter!!.itemCount == 0 }
+    }
+
     // 4.5: swipe "删除", confirm: the Room row goes and the list follows
     @Test
     fun swipeDeleteRemovesThePendingRun() {
