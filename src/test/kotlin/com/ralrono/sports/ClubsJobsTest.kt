@@ -215,7 +215,7 @@ class ClubsJobsTest {
         val id = newGroup("13800000003", "我的列表团51")
         val list = start(SportGroupListActivity::class.java, "data_type" to 0)
         waitFor("rows") { rows<SportGroup>(list.mDataBind.listRecyclerView).any { it.groupId == id } }
-        assertTrue(shown(list).contains("我的团队"))
+        assertTrue(shown(list).contains("我的跑团"))
         tapRow(list.mDataBind.listRecyclerView, 0)
         assertEquals(SportsGroupDetailActivity::class.java.name, nextStarted(list).component!!.className)
     }

@@ -2,15 +2,12 @@ package com.ralrono.appbase.ext
 
 import me.hgj.mvvmhelper.ext.logE
 
-/**
- * Binds the signed-in account to the device's push alias. No push service is part of this build,
- * so the binding is only logged.
- */
+/** Logs the signed-in user's id as the account bound to this device. */
 fun bindAccount() {
     getAppUser()?.let { "bindAccount ${it.id}".logE("AccountExt") }
 }
 
-/** Undoes [bindAccount] when the user signs out. */
+/** Logs the unbinding of the account when the user signs out. */
 fun unbindAccount() {
     "unbindAccount".logE("AccountExt")
 }

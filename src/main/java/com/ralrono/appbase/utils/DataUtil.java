@@ -25,10 +25,6 @@ public class DataUtil {
     /**
      * The value is divided by 1000, so 1500 gives "1.50".
      */
-    public static String formatDistance(int distance){
-        return formatDistance((float) distance);
-    }
-
     public static String formatDistance(float distance){
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         if(distance == 0){
@@ -36,6 +32,10 @@ public class DataUtil {
         }else {
             return decimalFormat.format(distance/1000);
         }
+    }
+
+    public static String formatDistance(int distance){
+        return formatDistance((float) distance);
     }
 
 

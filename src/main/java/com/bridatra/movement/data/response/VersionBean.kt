@@ -1,6 +1,6 @@
 package com.bridatra.movement.data.response
 
 /**
- * The answer of the version check (apiAdmin/app/version); nothing reads its fields yet.
+ * The answer of the version check (apiAdmin/app/version); it holds no fields.
  */
 class VersionBean

@@ -16,11 +16,11 @@ import me.hgj.mvvmhelper.ext.vertical
 import me.hgj.mvvmhelper.net.LoadStatusEntity
 
 /**
- * 团队列表 data_type 0:我的团队 1:热门团队 2:附近团队
+ * 跑团列表 data_type 0:我的跑团 1:热门跑团 2:附近跑团
  */
 class SportGroupListActivity : BaseActivity<SportGroupListViewModel, SportsListLayoutBinding>() {
 
-    private val tabTitle = arrayOf("我的团队", "热门团队", "附近团队")
+    private val tabTitle = arrayOf("我的跑团", "热门跑团", "附近跑团")
 
     private val sportsGroupAdapter: SportsHotGroupAdapter by lazy { SportsHotGroupAdapter(arrayListOf()) }
 
@@ -40,7 +40,7 @@ class SportGroupListActivity : BaseActivity<SportGroupListViewModel, SportsListL
         sportsGroupAdapter.setOnItemClickListener { _, _, position ->
             val item = sportsGroupAdapter.data[position]
             val bundle = Bundle()
-            //我的团队按groupId打开，其他按id
+            //我的跑团按groupId打开，其他按id
             bundle.putString("id", if (mViewModel.dataType == 0) item.groupId else item.id)
             toStartActivity(SportsGroupDetailActivity::class.java, bundle)
         }

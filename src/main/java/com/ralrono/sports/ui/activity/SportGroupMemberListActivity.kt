@@ -15,14 +15,14 @@ import me.hgj.mvvmhelper.ext.vertical
 import me.hgj.mvvmhelper.net.LoadStatusEntity
 
 /**
- * 团队成员
+ * 跑团成员
  */
 class SportGroupMemberListActivity : BaseActivity<SportGroupMemberListViewModel, SportsListLayoutBinding>() {
 
     private val sportsGroupMemberAdapter by lazy { SportsGroupRuleMemberAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mToolbar.initBack("团队成员") { finish() }
+        mToolbar.initBack("跑团成员") { finish() }
         mDataBind.listSmartRefresh.refresh {
             mViewModel.getMemberList(true)
         }.loadMore {

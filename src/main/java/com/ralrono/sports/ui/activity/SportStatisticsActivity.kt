@@ -52,7 +52,7 @@ class SportStatisticsActivity : BaseActivity<SportStatisticsViewModel, SprotStat
             val str = DataUtil.formatDistance(it.totalDistance)
             val str1 = Kits.Date.getYmd(Kits.Date.getMills(it.`6ago`))
             val str2 = Kits.Date.getYmd(Kits.Date.getMills(it.now))
-            // Shows the date range from it.get6ago() to it.now, then the total distance in KM.
+            // Shows the date range from it.`6ago` to it.now, then the total distance in KM.
             mDataBind.sportTotalTv.setText("${str1}~${str2}\n总里程${str}KM")
             // If building the three rows throws, the error is swallowed and the list keeps its
             // previous contents.

@@ -27,7 +27,7 @@ import me.hgj.mvvmhelper.net.LoadStatusEntity
 import java.net.URLEncoder
 
 /**
- * 创建团队；带 "id" 时为团队信息：团长可修改、解散，其他人只能查看
+ * 创建跑团；带 "id" 时为跑团信息：团长可修改、解散，其他人只能查看
  */
 class SportsCreateGroupActivity : BaseActivity<CreateGroupViewModel, SportsActivityCreateGroupBinding>() {
 
@@ -37,12 +37,12 @@ class SportsCreateGroupActivity : BaseActivity<CreateGroupViewModel, SportsActiv
         mDataBind.vm = mViewModel
         mViewModel.groupId = intent.extras?.getString("id") ?: ""
         if (Kits.Empty.check(mViewModel.groupId)) {
-            mToolbar.initBack("创建团队") { finish() }
-            //团队位置取当前定位
+            mToolbar.initBack("创建跑团") { finish() }
+            //跑团位置取当前定位
             mViewModel.permissionx = PermissionX.init(this)
             mViewModel.checkPermissionList()
         } else {
-            mToolbar.initBack("团队信息") { finish() }
+            mToolbar.initBack("跑团信息") { finish() }
             mDataBind.sportCreateGroupSubmit.visibility = View.GONE
             setEditable(false)
             mViewModel.getSportGroupInfo()
@@ -84,7 +84,7 @@ class SportsCreateGroupActivity : BaseActivity<CreateGroupViewModel, SportsActiv
         mViewModel.sportGroupDeleteLiveData.observe(this) {
             toast("解散成功")
             eventViewModel.editGroupEvent.value = true
-            //关闭团队详情
+            //关闭跑团详情
             eventViewModel.editGroupRuleEvent.value = false
             finish()
         }
@@ -107,7 +107,7 @@ class SportsCreateGroupActivity : BaseActivity<CreateGroupViewModel, SportsActiv
                 }
                 mDataBind.sportCreateGroupSubmit -> submit()
                 mDataBind.sportCreateGroupTvDelete -> {
-                    showDialogMessage("解散后团队成员和趣跑将一并删除，确定解散吗?", "解散团队", "确定解散", {
+                    showDialogMessage("解散后跑团成员和趣跑将一并删除，确定解散吗?", "解散跑团", "确定解散", {
                         mViewModel.getSportGroupDelete()
                     }, "点错了")
                 }
@@ -156,11 +156,11 @@ class SportsCreateGroupActivity : BaseActivity<CreateGroupViewModel, SportsActiv
             return
         }
         if (mViewModel.groupName.get().isEmpty()) {
-            showDialogMessage("请填写团队名称")
+            showDialogMessage("请填写跑团名称")
             return
         }
         if (mViewModel.groupContent.get().isEmpty()) {
-            showDialogMessage("请填写团队简介")
+            showDialogMessage("请填写跑团简介")
             return
         }
         //名称和简介编码后提交，展示时再解码

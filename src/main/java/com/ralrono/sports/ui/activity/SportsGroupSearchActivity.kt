@@ -18,7 +18,7 @@ import me.hgj.mvvmhelper.ext.vertical
 import me.hgj.mvvmhelper.net.LoadStatusEntity
 
 /**
- * 搜索团队
+ * 搜索跑团
  */
 class SportsGroupSearchActivity : BaseActivity<SportsGroupSearchViewModel, SportsGroupSearchActivityBinding>() {
 
@@ -26,7 +26,7 @@ class SportsGroupSearchActivity : BaseActivity<SportsGroupSearchViewModel, Sport
 
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.vm = mViewModel
-        mToolbar.initBack("搜索团队") { finish() }
+        mToolbar.initBack("搜索跑团") { finish() }
 
         mDataBind.listSmartRefresh.refresh {
             mViewModel.searchGroup(true)

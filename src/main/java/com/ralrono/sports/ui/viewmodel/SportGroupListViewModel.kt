@@ -12,11 +12,11 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 
 /**
- * 团队列表
+ * 跑团列表
  */
 class SportGroupListViewModel : BaseViewModel() {
     /**
-     * 0:我的团队 1:热门团队 2:附近团队
+     * 0:我的跑团 1:热门跑团 2:附近跑团
      */
     var dataType = 0
     private var pageIndex = 1
@@ -29,7 +29,7 @@ class SportGroupListViewModel : BaseViewModel() {
                 listData.value = when (dataType) {
                     0 -> SportRepository.getUserSportsGroup(CommonUtil.getUserId(), pageIndex).await()
                     1 -> SportRepository.getHotSportsGroup(pageIndex).await()
-                    //附近团队用组团首页记下的位置
+                    //附近跑团用组团首页记下的位置
                     else -> SportRepository.getNearBySportsGroup(
                         mmkv.getSportLatitude().toString(),
                         mmkv.getSportLongitude().toString(),

@@ -8,7 +8,7 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 
 /**
- * 团队成员
+ * 跑团成员
  */
 class SportGroupMemberListViewModel : BaseViewModel() {
     var groupId = ""

@@ -9,10 +9,10 @@ import me.hgj.mvvmhelper.core.databinding.StringObservableField
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 
 /**
- * 搜索团队
+ * 搜索跑团
  */
 class SportsGroupSearchViewModel : BaseViewModel() {
-    //团队名称
+    //跑团名称
     val groupName = StringObservableField()
     private var pageIndex = 1
     var listData = MutableLiveData<ApiPagerResponse<SportGroup>>()
