@@ -1,5 +1,8 @@
 package com.bridatra.movement
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.bridatra.movement.testhost.Host
 import com.ralrono.appbase.ext.mmkv
 import com.ralrono.appbase.ext.putAppToken
@@ -28,4 +31,12 @@ fun signIn(phone: String = STUDENT_PHONE) = runBlocking {
     mmkv.putAppUser(user)
     mmkv.putIsAuthentication(user.audit == "PASS")
     user
+}
+
+/** The texts of the TextViews under [view] that are shown on screen, in layout order. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

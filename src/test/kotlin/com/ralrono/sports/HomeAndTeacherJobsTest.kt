@@ -4,8 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridatra.movement.STUDENT_PHONE
 import com.bridatra.movement.TEACHER_PHONE
 import com.bridatra.movement.signIn
+import com.bridatra.movement.texts
 import com.bridatra.movement.testhost.AppTestRunner
 import com.bridatra.movement.testhost.Host
 import com.ralrono.appbase.ext.getAppUser
@@ -64,12 +63,6 @@ class HomeAndTeacherJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.bridatra.movement.STUDENT_PHONE
 import com.bridatra.movement.TEACHER_PHONE
 import com.bridatra.movement.signIn
+import com.bridatra.movement.texts
 import com.bridatra.movement.testhost.AppTestRunner
 import com.bridatra.movement.testhost.Host
 import com.ralrono.appbase.ext.logOut
@@ -80,12 +81,6 @@ class RecordsAndNewsJobsTest {
         }
     }
 
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun Activity.screen() = texts(window.decorView)
     private fun Dialog.screen() = texts(window!!.decorView)
