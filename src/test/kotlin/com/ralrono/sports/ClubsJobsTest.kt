@@ -9,6 +9,8 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +28,8 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.qiniu.android.storage.UploadManager
+import com.ralrono.appbase.utils.PicUtil
 import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.SportGroup
 import com.ralrono.sports.data.response.SportGroupRuleBean
@@ -47,6 +51,7 @@ import com.ralrono.sports.ui.activity.ToRunningActivity
 import com.ralrono.sports.ui.fragment.GroundHomeFragment
 import com.ralrono.sports.ui.fragment.SportsFreeToRunFragment
 import com.ralrono.sports.ui.fragment.SportsHomeFragment
+import com.ralrono.stubserver.obj
 import kotlinx.coroutines.runBlocking
 import me.hgj.mvvmhelper.ext.gson
 import me.hgj.mvvmhelper.ext.toJsonStr
@@ -114,6 +119,13 @@ class ClubsJobsTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps [button], confirms its dialog and waits for the toast [answer]. */
+    private fun confirmedTap(button: View, answer: String) {
+        button.performClick()
+        confirm()
+        waitFor(answer) { toast() == answer }
     }
 
     /** Picks line [index] of the newest bottom list dialog. */
@@ -237,6 +249,31 @@ class ClubsJobsTest {
     /** 5.4: name, introduction, cover (Qiniu) and place are saved as a new group. */
     @Test
     fun createGroup_5_4() {
+        val create = createThroughTheScreen("新建团54")
+        val g = db { store.groups.first { it.s("groupName") == enc("新建团54") } }
+        assertEquals(enc("每周三晚上一起跑"), g.s("groupContent"))
+        assertEquals("113.4,23.2", g.s("point"))
+        val key = g.s("coverUrl").removePrefix("http://images.example/")
+        assertTrue(db { store.uploads[key]!!.bytes.contentEquals(byteArrayOf(1, 2, 3)) })
+        waitFor("closed") { create.isFinishing }
+    }
+
+    /** Rule: a cover upload that fails is told, and the group is saved without the cover. */
+    @Test
+    fun createGroupWhenTheCoverUploadFails() {
+        val upload = UploadManager.uploadUrl
+        UploadManager.uploadUrl = "http://127.0.0.1:${Host.server.port}/no-such-upload"
+        try {
+            createThroughTheScreen("无封面团")
+        } finally {
+            UploadManager.uploadUrl = upload
+        }
+        assertTrue(ShadowToast.showedToast("图片上传失败"))
+        assertEquals("", db { store.groups.first { it.s("groupName") == enc("无封面团") }.s("coverUrl") })
+    }
+
+    /** Creates a group named [name] on the create screen, with place and cover, until the server holds it. */
+    private fun createThroughTheScreen(name: String): SportsCreateGroupActivity {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         signIn(STUDENT_PHONE)
@@ -249,16 +286,11 @@ class ClubsJobsTest {
         val picked = File(app.cacheDir, "cover54.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(create).receiveResult(shadowOf(create).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { path = picked.path })))
-        create.mDataBind.sportCreateGroupEtName.setText("新建团54")
+        create.mDataBind.sportCreateGroupEtName.setText(name)
         create.mDataBind.sportCreateGroupEtContent.setText("每周三晚上一起跑")
         create.mDataBind.sportCreateGroupSubmit.performClick()
-        waitFor("saved") { db { store.groups.any { it.s("groupName") == enc("新建团54") } } }
-        val g = db { store.groups.first { it.s("groupName") == enc("新建团54") } }
-        assertEquals(enc("每周三晚上一起跑"), g.s("groupContent"))
-        assertEquals("113.4,23.2", g.s("point"))
-        val key = g.s("coverUrl").removePrefix("http://images.example/")
-        assertTrue(db { store.uploads[key]!!.bytes.contentEquals(byteArrayOf(1, 2, 3)) })
-        waitFor("closed") { create.isFinishing }
+        waitFor("saved") { db { store.groups.any { it.s("groupName") == enc(name) } } }
+        return create
     }
 
     /** 5.5: the owner edits the group, then dissolves it. */
@@ -297,7 +329,7 @@ class ClubsJobsTest {
         assertEquals("退出跑团", detail.mDataBind.sportGroupDetailTvExitGroup.text.toString())
     }
 
-    /** 5.7: a non-member joins after confirming. */
+    /** 5.7: a non-member joins after confirming; a refused join leaves the shown group as it was, so joining again sends its id. */
     @Test
     fun joinGroup_5_7() {
         val id = newGroup(TEACHER_PHONE, "加入团57")
@@ -306,9 +338,11 @@ class ClubsJobsTest {
         waitFor("join button") { detail.mDataBind.sportGroupDetailTvExitGroup.text.toString() == "加入跑团" }
         assertTrue(shown(detail).contains("加入团57"))
         assertEquals(View.GONE, detail.mDataBind.sportGroupRuleIvPublish.visibility)
-        detail.mDataBind.sportGroupDetailTvExitGroup.performClick()
-        confirm()
-        waitFor("joined") { toast() == "添加成功" }
+        val member = obj("id" to "gm-early", "groupId" to id, "userId" to "200001")
+        db { store.members += member } // joined meanwhile on another phone
+        confirmedTap(detail.mDataBind.sportGroupDetailTvExitGroup, "您已加入该跑团")
+        db { store.members.remove(member) }
+        confirmedTap(detail.mDataBind.sportGroupDetailTvExitGroup, "添加成功")
         assertTrue(db { store.members.any { it.s("groupId") == id && it.s("userId") == "200001" } })
         waitFor("leave button") { detail.mDataBind.sportGroupDetailTvExitGroup.text.toString() == "退出跑团" }
     }
@@ -440,6 +474,29 @@ class ClubsJobsTest {
         assertTrue(db { store.ruleRecs.any { it.s("ruleId") == rule && it.s("userId") == "200001" } })
         waitFor("start button") { detail.mDataBind.sportGroupRuleJoinSubmit.text.toString() == "开始跑步" }
         waitFor("members") { shown(detail).contains("小跑") }
+    }
+
+    /** Rule: after a refused sign-up, signing up again sends the run's id. */
+    @Test
+    fun signUpAgainAfterARefusedSignUp() {
+        val rule = newRule(TEACHER_PHONE, newGroup(TEACHER_PHONE, "再报名团"), "再报名趣跑")
+        signIn(STUDENT_PHONE)
+        val detail = start(SportsGroupRuleDetailActivity::class.java, "id" to rule)
+        waitFor("run") { shown(detail).contains("再报名趣跑") }
+        val end = db { store.groupRule(rule)!!.s("endTime") }
+        db { store.groupRule(rule)!!.addProperty("endTime", "1") } // closed for a moment
+        confirmedTap(detail.mDataBind.sportGroupRuleJoinSubmit, "活动已结束")
+        db { store.groupRule(rule)!!.addProperty("endTime", end) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the button takes one tap per half second
+        confirmedTap(detail.mDataBind.sportGroupRuleJoinSubmit, "报名完成")
+        assertTrue(db { store.ruleRecs.any { it.s("ruleId") == rule && it.s("userId") == "200001" } })
+    }
+
+    /** Rule: a cover is not loaded into a screen that is already destroyed. */
+    @Test
+    fun noCoverLoadForADestroyedScreen() {
+        val gone = Robolectric.buildActivity(FragmentActivity::class.java).setup().destroy().get()
+        PicUtil.loadCirclePic(gone, "http://images.example/c.png", ImageView(app), R.drawable.sport_default_avatar)
     }
 
     /** 5.16: after its start a signed-up user starts the run, which carries the group run's id. */

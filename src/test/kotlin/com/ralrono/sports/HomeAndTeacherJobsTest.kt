@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.bridatra.movement.STUDENT_PHONE
 import com.bridatra.movement.TEACHER_PHONE
 import com.bridatra.movement.signIn
@@ -275,6 +276,22 @@ class HomeAndTeacherJobsTest {
         assertEquals(SportUserInfoActivity::class.java.name, open.component?.className)
         assertEquals(listOf("k101", "2021003", "200004"),
             listOf("id", "schoolNo", "user_id").map { open.getStringExtra(it) })
+    }
+
+    // the rule of the course list: a refresh that finds no students ends
+    @Test
+    fun refreshFindingNoStudentsEnds() {
+        val enrolment = synchronized(Host.server.store) { Host.server.store.enrolments.first { it["courseId"].asString == "k102" } }
+        val screen = studentList("k102")
+        waitFor("the student") { list(screen.mDataBind).adapter!!.itemCount == 1 }
+        synchronized(Host.server.store) { Host.server.store.enrolments.remove(enrolment) }
+        try {
+            screen.mDataBind.listSmartRefresh.autoRefresh()
+            waitFor("refreshing") { screen.mDataBind.listSmartRefresh.state != RefreshState.None }
+            waitFor("refresh ended") { screen.mDataBind.listSmartRefresh.state == RefreshState.None }
+        } finally {
+            synchronized(Host.server.store) { Host.server.store.enrolments += enrolment }
+        }
     }
 
     private fun studentInfo(studentNo: String, userId: String) = Robolectric.buildActivity(SportUserInfoActivity::class.java,

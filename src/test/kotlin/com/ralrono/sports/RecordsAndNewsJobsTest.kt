@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,7 @@ import com.ralrono.sports.ui.activity.SportsHistoryDetailActivity
 import com.ralrono.sports.ui.activity.SportsNewsActivity
 import com.ralrono.sports.ui.activity.SportsNewsDetailActivity
 import com.ralrono.sports.ui.activity.SpotsRunningRecordActivity
+import com.ralrono.sports.ui.adapter.SportsHistoryAdapter
 import com.ralrono.sports.ui.adapter.SportsNewsListAdapter
 import com.ralrono.sports.ui.adapter.SportsRecodTitleAdapter
 import com.ralrono.sports.ui.adapter.SportsRuleStrAdapter
@@ -176,6 +178,21 @@ class RecordsAndNewsJobsTest {
         val intent = started(shadowOf(act).nextStartedActivity, SportsHistoryDetailActivity::class.java)
         assertTrue(intent.getBooleanExtra("is_local", false))
         assertTrue(localRows(me.id, 7).any { it.localId.toString() == intent.getStringExtra("id") })
+    }
+
+    // the rule of a history row: a row bound again shows the state of its new record only
+    @Test
+    fun aHistoryRowBoundAgainShowsItsNewRecordsState() {
+        val adapter = SportsHistoryAdapter(arrayListOf())
+        adapter.setList(listOf("10001" to 2, "1" to 2, "10001" to 0).map { SportUserRecord(schoolId = it.first, sportState = it.second) })
+        val row = adapter.createViewHolder(FrameLayout(app), 0)
+        fun shown(id: Int) = row.getView<View>(id).visibility == View.VISIBLE
+        adapter.bindViewHolder(row, 0)
+        assertTrue(shown(R.id.sports_history_item_tv_applay_result))
+        adapter.bindViewHolder(row, 1) // a short schoolId: no state, no review result
+        assertFalse(shown(R.id.sports_history_item_tv_state) || shown(R.id.sports_history_item_tv_applay_result))
+        adapter.bindViewHolder(row, 2)
+        assertTrue(shown(R.id.sports_history_item_tv_state))
     }
 
     // 4.4 and its rule: a pending run is deleted after its upload, and kept when the upload fails
@@ -333,6 +350,16 @@ class RecordsAndNewsJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("refused appeal") { server { record(id)!!["sportState"].asInt } == 4 && appealed.screen().contains("审核拒绝-无效") }
         assertFalse(appealed.screen().contains("修改成绩"))
+    }
+
+    // the rule of a run's detail: a run without traces shows its detail, without a route
+    @Test
+    fun aRunWithoutTracesShowsItsDetail() {
+        signIn(TEACHER_PHONE)
+        val id = serverRecord("200004", 3)
+        server { record(id)!!.remove("traces") }
+        val act = start(SportStudentRunningDetailActivity::class.java, "id" to id)
+        waitFor("detail") { act.screen().containsAll(listOf("2.00公里", "运动异常")) }
     }
 
     // ---- 7 News and messages ----

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PermissionGroupInfo
 import android.location.Location
 import android.location.LocationManager
 import android.os.Build
@@ -28,6 +29,7 @@ import com.ralrono.appbase.ext.mmkv
 import com.ralrono.appbase.ext.logOut
 import com.ralrono.appbase.ext.putIsAuthentication
 import com.ralrono.appbase.utils.Kits
+import com.ralrono.sports.data.response.AnswerOption
 import com.ralrono.sports.data.response.SportUserRecord
 import com.ralrono.sports.data.response.SportsTabInfo
 import com.ralrono.sports.data.response.TracesListBean
@@ -350,6 +352,19 @@ class RunningJobsTest {
     }
 
     @Test
+    fun multiChoiceIsRightWithExactlyTheRightOptions() {
+        val adapter = SportAnswerAdapter(arrayListOf()).apply {
+            setList(listOf(1, 0, 1).map { AnswerOption(rightOption = it) })
+            initAnswerState(1)
+        }
+        adapter.setAnswerChecked(0)
+        adapter.setAnswerChecked(2)
+        assertTrue(adapter.checkedResultCorrect())
+        adapter.setAnswerChecked(1) // a wrong option as well
+        assertFalse(adapter.checkedResultCorrect())
+    }
+
+    @Test
     fun webQuizPage_3_7() {
         val address = "http://127.0.0.1:${Host.server.port}/choice/index.html?userId=200001"
         val act = Robolectric.buildActivity(
@@ -422,6 +437,17 @@ class RunningJobsTest {
         idle()
         tap("非认证用户只能进行自由跑", "去认证")
         assertEquals(SportsRegisterActivity::class.java.name, startedActivities().last().component!!.className)
+    }
+
+    @Test
+    fun runningScreenAsksForTheLocationItself() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+            name = "android.permission-group.LOCATION"; labelRes = android.R.string.ok
+        })
+        signIn()
+        run(rule())
+        assertNotNull(dialogWith("运动需要您同意以下权限才能正常使用"))
     }
 
     @Test
@@ -544,6 +570,8 @@ class RunningJobsTest {
             if (warned) break
         }
         assertTrue(warned)
+        fix() // at once, before the countdown's first tick
+        assertEquals(0, startedServices().count { it.getIntExtra("data_type", -1) == 7 })
         assertTrue(act.mViewModel.sportUserRecord!!.distance.toInt() > 50)
         waitFor("countdown") { act.countDownFlag } // the once-a-minute countdown ticks in real seconds
         repeat(10) { fix() }
@@ -559,7 +587,7 @@ class RunningJobsTest {
         assertNull(dao { getRecordByStartTime(startTime) }) // below minMileage
         repeat(8) { fix() }
         waitFor("cache") { dao { getRecordByStartTime(startTime) }?.cacheDataFlag == 1 }
-        val cached = dao { getRecordByStartTime(startTime) }
+        val cached = dao { getRecordByStartTime(startTime) }!!
         assertTrue(cached.distance.toInt() >= 50)
         assertTrue(gson.fromJson(cached.traces, Array<TracesListBean>::class.java).size >= 10)
     }
@@ -612,14 +640,14 @@ class RunningJobsTest {
         val startTime = act.mViewModel.sportUserRecord!!.startTime
         while (act.mViewModel.sportUserRecord!!.distance.toInt() < 50) fix()
         waitFor("cache") { dao { getRecordByStartTime(startTime) } != null } // fixes come 2 s apart on a phone
-        val cached = dao { getRecordByStartTime(startTime) }
+        val cached = dao { getRecordByStartTime(startTime) }!!
         repeat(5) { fix() }
         stop(act)
         tap("任务完成", "稍后上传")
         waitFor("saved") { act.isFinishing }
         assertTrue(ShadowToast.showedToast("保存本地成功"))
         // the same startTime: the cached row is updated, not doubled
-        val saved = dao { getRecordByStartTime(startTime) }
+        val saved = dao { getRecordByStartTime(startTime) }!!
         assertEquals(cached.localId, saved.localId)
         assertEquals(act.mViewModel.sportUserRecord!!.distance, saved.distance)
         assertTrue(saved.distance.toInt() > cached.distance.toInt())
@@ -636,7 +664,7 @@ class RunningJobsTest {
                     traces = gson.toJson(traces), userId = "200001", distance = "11"))
             }
         }
-        val localId = dao { getRecordByStartTime("2026-01-01 08:00:00") }.localId
+        val localId = dao { getRecordByStartTime("2026-01-01 08:00:00") }!!.localId
         val act = run(null, localId.toString())
         waitFor("rule") { act.mViewModel.sportsTabInfo != null }
         idle(1)
@@ -691,6 +719,7 @@ class RunningJobsTest {
         assertTrue(checkRunningTime("2024-01-01 00:00:00", "2024-06-30 08:00:00", "2024-06-30 20:00:00")) // the run's day counts
         assertFalse(checkRunningTime("2024-01-01 00:00:00", "2024-06-30 08:00:00", "2023-12-31 23:59:59"))
         assertFalse(checkRunningTime("2024-01-01 00:00:00", "2024-06-30 08:00:00", "2024-07-01 00:00:00"))
+        assertTrue(checkRunningTime("2024-01-01 08:00:00", "2024-06-30 08:00:00", "2024-01-01 09:00:00")) // the window's first day counts
     }
 
     @Test

@@ -62,12 +62,6 @@ class HttpRequestDsl {
     /** Whether the request loads a list's first page. */
     var isRefreshRequest = false
 
-    var refreshRequest: Boolean
-        get() = isRefreshRequest
-        @JvmName("assignRefreshRequest") set(value) {
-            isRefreshRequest = value
-        }
-
     fun onRequest(block: suspend CoroutineScope.() -> Unit) {
         onRequest = block
     }

@@ -310,7 +310,7 @@ public class CommonUtil {
 
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow("_data");
+                    int columnIndex = cursor.getColumnIndex("_data");
                     if (columnIndex > -1) {
                         path = cursor.getString(columnIndex);
                     }

@@ -96,13 +96,12 @@ public class DataUtil {
     private static final SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
     /**
-     * The deprecated Date(String) constructor is used for parsing. Unparseable text leaves the
-     * result at 0.
+     * Parses text in the FORMAT form. Unparseable text leaves the result at 0.
      */
     public static long dateTimeToTimeStamp(String time) {
         long timeStamp=0;
         try {
-            Date date = new Date(time);
+            Date date = FORMAT.parse(time);
             timeStamp = date.getTime();
         }catch (Exception e){
             e.printStackTrace();

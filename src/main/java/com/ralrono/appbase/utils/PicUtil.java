@@ -37,7 +37,7 @@ public class PicUtil {
         if(context == null){
             return;
         }
-        if(((Activity)context).isFinishing()&&((Activity)context).isDestroyed()){
+        if(((Activity)context).isFinishing()||((Activity)context).isDestroyed()){
             return;
         }
 
@@ -65,7 +65,7 @@ public class PicUtil {
         // The try turns a non-Activity context or a failure while building the request into a
         // logged stack trace. Load failures happen later and do not reach this catch.
         try {
-            if(((Activity)context).isFinishing()&&((Activity)context).isDestroyed()){
+            if(((Activity)context).isFinishing()||((Activity)context).isDestroyed()){
                 return;
             }
 
@@ -92,7 +92,7 @@ public class PicUtil {
             return;
         }
         try {
-            if(((Activity)context).isFinishing()&&((Activity)context).isDestroyed()){
+            if(((Activity)context).isFinishing()||((Activity)context).isDestroyed()){
                 return;
             }
 
@@ -117,7 +117,7 @@ public class PicUtil {
             return;
         }
         try {
-            if(((Activity)context).isFinishing()&&((Activity)context).isDestroyed()){
+            if(((Activity)context).isFinishing()||((Activity)context).isDestroyed()){
                 return;
             }
 
@@ -149,7 +149,7 @@ public class PicUtil {
             return;
         }
         try {
-            if(((Activity)context).isFinishing()&&((Activity)context).isDestroyed()){
+            if(((Activity)context).isFinishing()||((Activity)context).isDestroyed()){
                 return;
             }
 
@@ -175,7 +175,7 @@ public class PicUtil {
             return;
         }
         try {
-            if(((Activity)context).isFinishing()&&((Activity)context).isDestroyed()){
+            if(((Activity)context).isFinishing()||((Activity)context).isDestroyed()){
                 return;
             }
             RequestOptions requestOptions = new RequestOptions()

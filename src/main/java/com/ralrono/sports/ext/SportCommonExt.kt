@@ -371,11 +371,11 @@ fun checkRunningTime(
     //只取日期部分进行比较
     val startTimeChage= Kits.Date.getYmd(Kits.Date.getMills(myTime))
     logE("${startTimeChage}","运动时间有效性")
-    val sportStartTime = Kits.Date.getMills(startTime)
+    val sportStartTime = Kits.Date.getMills(Kits.Date.getYmd(Kits.Date.getMills(startTime)))
     val sportEndTime = Kits.Date.getMills(endTime)
 
-    // Parses the date-only string back to millis, so the run is compared as the start of its day
-    // rather than its exact time of day.
+    // Parses the date-only strings back to millis, so the run and the window's start are compared
+    // as the starts of their days rather than their exact times of day.
     val startCurrentTime = Kits.Date.getMills(startTimeChage)
 
     logE("${sportStartTime} ~${sportEndTime} 我的时间:${startCurrentTime}", "运动时间有效性")

@@ -202,6 +202,7 @@ class LocalAudioService : Service() {
             }
             // Clips are appended in list order, so the spoken order is the order of rawList.
             val mediaSource = ExtractorMediaSource.Factory(defaultDataSourceFactory!!).createMediaSource(source.uri!!)
+            source.close()
             concatenatingMediaSource?.addMediaSource(mediaSource)
         }
         val loopingMediaSource = LoopingMediaSource(concatenatingMediaSource!!, 1) //如果只需要循环一次,第二个参数为1

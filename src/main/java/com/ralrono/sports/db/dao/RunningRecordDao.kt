@@ -48,7 +48,7 @@ interface RunningRecordDao {
     fun getRecordForUser2(id: String, sportType: Int): MutableList<SportUserRecord>
 
     @Query("SELECT * FROM t_running_record where startTime=:startTime")
-    fun getRecordByStartTime(startTime: String): SportUserRecord
+    fun getRecordByStartTime(startTime: String): SportUserRecord?
 
     /**
      * Matches rows whose startTime ends with the argument; an empty argument matches every row.

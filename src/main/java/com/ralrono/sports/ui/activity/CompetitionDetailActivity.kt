@@ -58,9 +58,8 @@ class CompetitionDetailActivity : BaseActivity<CompetitionDetailViewModel, Compe
 
             adapter = object : FragmentStateAdapter(this@CompetitionDetailActivity) {
                 override fun getItemCount() = fragments.size
-                // The fragments are built once, and the same instances are handed back by
-                // position.
-                override fun createFragment(position: Int) = fragments[position]
+                // Each call builds a new page of the class at this position, with the same matchId.
+                override fun createFragment(position: Int) = fragments[position].javaClass.newInstance().apply { arguments = fragments[position].arguments }
             }
         }.also {
             // 将viewpager和tab进行关联

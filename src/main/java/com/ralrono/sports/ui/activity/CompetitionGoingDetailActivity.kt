@@ -52,7 +52,7 @@ class CompetitionGoingDetailActivity : BaseActivity<CompetitionGoingDetailViewMo
             mDataBind.competitionDetailViewpager.adapter =
                 object : FragmentStateAdapter(this@CompetitionGoingDetailActivity) {
                     override fun getItemCount() = fragmentList.size
-                    override fun createFragment(position: Int) = fragmentList[position]
+                    override fun createFragment(position: Int) = it.matchItemList[position].let { item -> MatchProcessListFragment.newInstance(item.item_id, item.result_type) }
                 }
             // With autoRefresh set to true, the tabs are rebuilt whenever the adapter's data
             // changes.

@@ -62,7 +62,7 @@ class MineMatchDetailActivity :
                     }
 
                     override fun createFragment(position: Int): Fragment {
-                        return tabarFragment[position]
+                        return MatchDetailSignInfoFragment.newInstance(it[position], mViewModel.matchListBean.value!!.state)
                     }
                 }
             // With autoRefresh set to true, the tabs are rebuilt whenever the adapter's data

@@ -89,11 +89,12 @@ class SportStudentListActivity : BaseActivity<SportStudentViewModel, SportsListL
 
     override fun onRequestSuccess() {
         mViewModel.sportsGroupRuleUserList.observe(this) {
-            // If Kits.Empty.check reports the list as empty, the empty view is shown and the
-            // adapter is not updated.
+            // If Kits.Empty.check reports the list as empty, the adapter is emptied, the refresh
+            // ends and the empty view is shown.
             if (!Kits.Empty.check(it)) {
                 sportStudentListAdapter.loadArrayListSuccess(it, mDataBind.listSmartRefresh)
             } else {
+                sportStudentListAdapter.loadArrayListSuccess(it, mDataBind.listSmartRefresh)
                 showEmptyUi()
             }
         }

@@ -266,7 +266,7 @@ class SportStudentRunningDetailActivity : BaseActivity<SportStudentRunningDetail
             // replaces tracesListBeans, which setDetailData and the rule dialog read with !!.
             tracesListBeans = gson.fromJson<MutableList<TracesListBean>>(
                 it.traces, object : TypeToken<MutableList<TracesListBean>>() {}.type
-            )
+            ) ?: mutableListOf()
             if (!Empty.check(tracesListBeans)){
                 initChartView(tracesListBeans)
             }
@@ -430,8 +430,8 @@ class SportStudentRunningDetailActivity : BaseActivity<SportStudentRunningDetail
         mViewModel.getRuleData(bean.ruleId)
         mViewModel.postRecordStatusList()
         // The route and the check both read the traces parsed just before this call in the
-        // observer.
-        getPath(tracesListBeans!!)
+        // observer. A record without traces draws no route.
+        if (!Empty.check(tracesListBeans)) getPath(tracesListBeans!!)
         val checkRecord = checkTrance(tracesListBeans!!)
         var checkedStr = "真实运动"
         var checkedColor = getColorExt(R.color.sports_color_14be79)

@@ -77,11 +77,12 @@ class SportStudentScoreListActivity : BaseActivity<SportStudentViewModel, Sports
 
     override fun onRequestSuccess() {
         mViewModel.sportsGroupRuleUserList.observe(this) {
-            // If Kits.Empty.check reports the list as empty, the empty view is shown and the
-            // adapter keeps its old rows.
+            // If Kits.Empty.check reports the list as empty, the adapter is emptied, the refresh
+            // ends and the empty view is shown.
             if (!Kits.Empty.check(it)) {
                 sportsStudentScoreListAdapter.loadArrayListSuccess(it, mDataBind.listSmartRefresh)
             } else {
+                sportsStudentScoreListAdapter.loadArrayListSuccess(it, mDataBind.listSmartRefresh)
                 showEmptyUi()
             }
         }

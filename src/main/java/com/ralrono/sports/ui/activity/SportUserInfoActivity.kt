@@ -99,8 +99,7 @@ class SportUserInfoActivity : BaseActivity<SportsStudentInfoViewModel, SprotUser
         mViewModel.loadingChange.showError.observe(this, Observer {
             if (it.loadingType == 2) {
                 showErrorUi(it)
-            }
-            onRequestError(it)
+            } else onRequestError(it)
 
         })
 

@@ -72,9 +72,11 @@ class SportsGroupRuleDetailActivity : BaseActivity<GroupRuleDetailViewModel, Spo
                 mDataBind.sportGroupRuleJoinSubmit.text="开始跑步"
                 // A member's start button is enabled only once the current epoch milliseconds
                 // reach the rule's start time; before then it shows the text but cannot be
-                // pressed.
+                // pressed, and it is enabled when the start time comes.
                 mViewModel.sportGroupRuleBean.value?.let { ruleBean ->
-                    mDataBind.sportGroupRuleJoinSubmit.isEnabled = System.currentTimeMillis()>=ruleBean.startTime.toLong()
+                    val wait = ruleBean.startTime.toLong() - System.currentTimeMillis()
+                    mDataBind.sportGroupRuleJoinSubmit.isEnabled = wait <= 0
+                    if (wait > 0) mDataBind.sportGroupRuleJoinSubmit.postDelayed({ mDataBind.sportGroupRuleJoinSubmit.isEnabled = true }, wait)
                 }
                 mToolbar.rightToolbarRightIv.visibility = View.VISIBLE
             }else{

@@ -92,9 +92,9 @@ class SpotsRunningRecordActivity :BaseActivity<SpotsRunningRecordViewModel,Sport
                         // dates can be picked.
                         datePicker (null,null,null,false) { _, date ->
                             val day = date.get(Calendar.DAY_OF_MONTH)
-                            // Calendar.MONTH is zero-based, so March 5 toasts as "5-2-" followed
+                            // Calendar.MONTH is zero-based, so March 5 toasts as "5-3-" followed
                             // by the year.
-                            val month = date.get(Calendar.MONTH)
+                            val month = date.get(Calendar.MONTH) + 1
                             val year = date.get(Calendar.YEAR)
                             toast("$day-$month-$year")
                         }

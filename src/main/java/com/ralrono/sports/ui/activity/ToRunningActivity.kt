@@ -366,6 +366,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
     lateinit var subscribe: Disposable
     var countDownFlag = false
     private fun startCountDown() {
+        countDownFlag=true
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidScheduler.mainThread()).subscribe {
                 if (59 - it < 0L) {
@@ -391,6 +392,8 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
         permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         permissionList.add(Manifest.permission.READ_PHONE_STATE)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION)
+            permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION)
             permissionList.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         }else{
             permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -481,6 +484,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
         super.onDestroy()
         //销毁跑步计时器
         stopTimer()
+        if (this::subscribe.isInitialized) subscribe.dispose()
         if (mViewModel.mLocationClient != null) {
             mViewModel.mLocationClient!!.stopLocation()
             mViewModel.mLocationClient = null

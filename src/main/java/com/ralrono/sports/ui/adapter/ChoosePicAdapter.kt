@@ -15,7 +15,7 @@ import com.ralrono.sports.R
 
 import me.hgj.mvvmhelper.ext.getDrawableExt
 
-class ChoosePicAdapter(data: MutableList<LocalMedia>) : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_feedback_choose_image) {
+class ChoosePicAdapter(data: MutableList<LocalMedia>) : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_feedback_choose_image, data) {
 
     private val IMAGE_ADD = 301
     private val IMAGE_NORMAL = 302

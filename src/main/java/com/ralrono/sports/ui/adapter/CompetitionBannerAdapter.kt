@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.request.RequestOptions
 import com.ralrono.sports.R
 import com.ralrono.sports.data.response.CompetitionBanner
 import com.youth.banner.adapter.BannerAdapter
@@ -47,8 +46,7 @@ class CompetitionBannerAdapter(data: MutableList<CompetitionBanner>): BannerAdap
                     .load(data?.image)
                     .placeholder(R.drawable.ic_default_foods)
                     .error(R.drawable.ic_default_foods)
-                    .apply(RequestOptions.bitmapTransform(CenterCrop()))
-                    .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
+                    .transform(CenterCrop(), RoundedCorners(30))
                     .into(it.imager)
             }
         }

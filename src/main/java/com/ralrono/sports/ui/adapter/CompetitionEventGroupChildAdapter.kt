@@ -6,7 +6,7 @@ import com.ralrono.sports.R
 import com.ralrono.sports.data.response.CompetitionUserInfo
 
 class CompetitionEventGroupChildAdapter(data: MutableList<CompetitionUserInfo>) :
-    BaseQuickAdapter<CompetitionUserInfo, BaseViewHolder>(R.layout.item_event_submit_info_child) {
+    BaseQuickAdapter<CompetitionUserInfo, BaseViewHolder>(R.layout.item_event_submit_info_child, data) {
 
     override fun convert(holder: BaseViewHolder, item: CompetitionUserInfo) {
         holder.setText(R.id.item_et_event_group_user, item.name)

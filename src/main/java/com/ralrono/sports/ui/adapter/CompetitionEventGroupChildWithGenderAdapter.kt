@@ -6,7 +6,7 @@ import com.ralrono.sports.R
 import com.ralrono.sports.data.response.CompetitionUserInfo
 
 class CompetitionEventGroupChildWithGenderAdapter(data: MutableList<CompetitionUserInfo>) :
-    BaseQuickAdapter<CompetitionUserInfo, BaseViewHolder>(R.layout.item_event_submit_info_child_with_gender) {
+    BaseQuickAdapter<CompetitionUserInfo, BaseViewHolder>(R.layout.item_event_submit_info_child_with_gender, data) {
 
     override fun convert(holder: BaseViewHolder, item: CompetitionUserInfo) {
         // Both title labels take the score as a prefix, e.g. score 2 gives "2-姓名" and "2-性别"; the

@@ -9,7 +9,7 @@ import com.ralrono.sports.R
 import com.ralrono.sports.data.response.CompetitionEventBean
 
 class CompetitionEventListAdapter(data: MutableList<CompetitionEventBean>) :
-    BaseQuickAdapter<CompetitionEventBean, BaseViewHolder>(R.layout.item_competition_event),
+    BaseQuickAdapter<CompetitionEventBean, BaseViewHolder>(R.layout.item_competition_event, data),
     LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: CompetitionEventBean) {

@@ -157,19 +157,18 @@ class EventSubmitInfoAdapter(data: MutableList<CompetitionEventSubmitBean>) :
                         }
                     }
                     // The team name comes from the row's view, not the bean, so the row at index
-                    // must be bound when this runs. The cast fails if getViewByPosition finds no
-                    // view.
+                    // must be bound when this runs. Without a view there is no team name.
                     val teamName =
                         (getViewByPosition(
                             index,
                             R.id.item_event_submit_group_team_name
-                        ) as EditText).text.trim().toString()
+                        ) as EditText?)?.text?.trim()?.toString()
                     //并不验证手机号
                     val teamPhone =
                         getViewByPosition(
                             index,
                             R.id.item_event_submit_group_team_phone
-                        ) as EditText
+                        ) as EditText?
                     dataList.add(
                         ApplyBatchMatchItemChild(
                             competitionEventSubmitBean.id,
@@ -231,7 +230,7 @@ class EventSubmitInfoAdapter(data: MutableList<CompetitionEventSubmitBean>) :
                         (getViewByPosition(
                             index,
                             R.id.item_event_submit_group_team_name
-                        ) as EditText).text.toString().trim()
+                        ) as EditText?)?.text?.toString()?.trim()
                     // A missing team name is reported instead of the headcount check. The count
                     // includes the current user, so teamSize 3 with two recognised members gives 3
                     // and passes.

@@ -104,8 +104,8 @@ class SportAnswerAdapter(data: MutableList<AnswerOption>) :
     /** 判断当前选择答案是否正确 */
     fun checkedResultCorrect(): Boolean {
         // Single choice: true only if some checked option is right. Multi choice: false if any
-        // right option is unchecked; checked wrong options aren't counted. E.g. right A,C with
-        // A,C,D checked gives true. An empty list gives false.
+        // right option is unchecked or any wrong option is checked. E.g. right A,C with A,C,D
+        // checked gives false. An empty list gives false.
         var hasOption = false
         for (it in data) {
             if (type != 1) {
@@ -114,6 +114,7 @@ class SportAnswerAdapter(data: MutableList<AnswerOption>) :
             } else {
                 // 多选：有正确答案未勾选即为错误
                 if (it.checkedState != 1 && it.rightOption == 1) return false
+                if (it.checkedState == 1 && it.rightOption != 1) return false
                 hasOption = true
             }
         }

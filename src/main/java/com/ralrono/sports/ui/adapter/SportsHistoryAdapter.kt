@@ -16,7 +16,7 @@ class SportsHistoryAdapter(data: MutableList<SportUserRecord>) :
         holder.setText(R.id.sports_history_item_tv_type, item.ruleName)
         holder.setText(R.id.sports_history_item_tv_updatatime, item.startTime)
         // Validity and review result are only shown when schoolId is non-empty and at least 5
-        // characters long. Otherwise the state view is hidden.
+        // characters long. Otherwise both views are hidden.
         if (!Kits.Empty.check(item.schoolId) && item.schoolId.length >= 5) {
             // color tints the validity text and color1 the review result. Both start green and are
             // overridden per state.
@@ -53,6 +53,7 @@ class SportsHistoryAdapter(data: MutableList<SportUserRecord>) :
                     state = ""
                 }
             }
+            holder.setVisible(R.id.sports_history_item_tv_state, true)
             holder.setText(R.id.sports_history_item_tv_state, state)
             holder.setTextColor(R.id.sports_history_item_tv_state, color)
             if (Kits.Empty.check(result)) {
@@ -65,6 +66,7 @@ class SportsHistoryAdapter(data: MutableList<SportUserRecord>) :
             holder.setText(R.id.sports_history_item_tv_applay_result, result)
         } else {
             holder.setVisible(R.id.sports_history_item_tv_state, false)
+            holder.setVisible(R.id.sports_history_item_tv_applay_result, false)
         }
 
         val kil = DataUtil.formatDistance(item.distance.toFloat())

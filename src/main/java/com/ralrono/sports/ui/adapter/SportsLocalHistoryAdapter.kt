@@ -15,7 +15,7 @@ class SportsLocalHistoryAdapter : PagingDataAdapter<SportUserRecord, SportsLocal
         private val diffCallback = object : DiffUtil.ItemCallback<SportUserRecord>() {
             override fun areItemsTheSame(oldItem: SportUserRecord, newItem: SportUserRecord): Boolean {
                 Log.e("tag", "areItemsTheSame${oldItem.minkm} " +" "+ "new :${newItem.minkm}")
-                return oldItem == newItem
+                return oldItem.localId == newItem.localId
             }
 
             override fun areContentsTheSame(oldItem: SportUserRecord, newItem: SportUserRecord): Boolean {
@@ -24,7 +24,7 @@ class SportsLocalHistoryAdapter : PagingDataAdapter<SportUserRecord, SportsLocal
                         "areContentsTheSame${Thread.currentThread().name}" + oldItem.minkm +
                                 "  " + "new :${newItem.minkm}"
                 )
-                return oldItem.localId == newItem.localId
+                return oldItem == newItem
             }
 
         }

@@ -36,8 +36,7 @@ class SportsLocalHistoryViewHolder constructor(parent: ViewGroup) : RecyclerView
      */
     fun bindTo(bean: SportUserRecord?, position: Int) {
         this.sportUserRecord = bean
-        // The position is appended to the name: ruleName "Run" at position 3 shows "Run3".
-        nameView.text = "${bean?.ruleName}$position"
+        nameView.text = bean?.ruleName
 
         startTimeView.text = bean?.startTime
         var stateTxt = ""

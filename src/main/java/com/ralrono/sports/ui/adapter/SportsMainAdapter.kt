@@ -19,8 +19,9 @@ class SportsMainAdapter constructor(fa:FragmentActivity) : FragmentStateAdapter(
     private val fragments = SparseArray<Fragment>()
 
     /**
-     * All six fragments are built once here, and createFragment returns these same instances. Keys
-     * 0 to 5 are contiguous, so every position in range finds a fragment.
+     * All six fragments are built once here, and createFragment returns a new instance of the same
+     * class, as the pager asks again for a page it has dropped. Keys 0 to 5 are contiguous, so
+     * every position in range finds a fragment.
      */
     init {
         fragments.put(PAGE_ONE, GroundHomeFragment())
@@ -31,7 +32,7 @@ class SportsMainAdapter constructor(fa:FragmentActivity) : FragmentStateAdapter(
         fragments.put(PAGE_SIX, SportsStudentFragment())
     }
 
-    override fun createFragment(position: Int): Fragment = fragments.get(position)
+    override fun createFragment(position: Int): Fragment = fragments.get(position).javaClass.newInstance()
     /**
      * The page count is the number of fragments put in init, which is six.
      */

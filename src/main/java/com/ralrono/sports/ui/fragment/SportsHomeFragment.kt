@@ -83,7 +83,7 @@ class SportsHomeFragment : BaseFragment<SportsHomeViewModel, SportsFragmentHomeB
                     object : FragmentStateAdapter(this@SportsHomeFragment) {
                         override fun getItemCount(): Int = fragments.size
 
-                        override fun createFragment(position: Int): Fragment = fragments[position]
+                        override fun createFragment(position: Int): Fragment = SportsFreeToRunFragment.newInstance(it[position])
                     }
                 // Passing true re-syncs the tabs when the pager adapter's data changes.
                 TabLayoutMediator(

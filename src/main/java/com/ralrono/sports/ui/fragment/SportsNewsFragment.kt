@@ -32,8 +32,8 @@ class SportsNewsFragment : BaseFragment<SportsNewsViewModel, SportsFragmentHomeB
                 tabTitle.add(item.typeName)
                 fragments.add(NewsListFragment.newInstance(item.id))
             }
-            // The adapter is replaced rather than updated, and createFragment hands back the
-            // instances built above.
+            // The adapter is replaced rather than updated, and createFragment builds a new page
+            // for the type at its position.
             mDataBind.sportsHomeViewpager.adapter =
                 object : FragmentStateAdapter(this@SportsNewsFragment) {
                     override fun getItemCount(): Int {
@@ -41,7 +41,7 @@ class SportsNewsFragment : BaseFragment<SportsNewsViewModel, SportsFragmentHomeB
                     }
 
                     override fun createFragment(position: Int): Fragment {
-                        return fragments[position]
+                        return NewsListFragment.newInstance(it[position].id)
                     }
                 }
             // Must run after the adapter is set, because attach fails on a ViewPager2 with no

@@ -59,7 +59,7 @@ class SportsStudentFragment : BaseFragment<SportTeacherChildViewModel, SportsFra
         mDataBind.sportsHomeViewpager.offscreenPageLimit = 1
         mDataBind.sportsHomeViewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = fragmentList.size
-            override fun createFragment(position: Int) = fragmentList[position]
+            override fun createFragment(position: Int) = SportsStudentChildFragment.newInstance((position + 1).toString())
         }
         TabLayoutMediator(mDataBind.sportsHomeTablayout, mDataBind.sportsHomeViewpager, true) { tab, position -> tab.text = tabTitle[position] }.attach()
         mDataBind.vm = mViewModel
@@ -89,12 +89,10 @@ class SportsStudentFragment : BaseFragment<SportTeacherChildViewModel, SportsFra
 
     override fun initObserver() {
         mViewModel.loadingChange.showError.observe(this) {
-            // For loadingType 2 this handler and onRequestError both run, so setNoRecordErrorData
-            // runs twice.
+            // For loadingType 2 showErrorUi handles it, otherwise onRequestError.
             if (it.loadingType == 2) {
                 showErrorUi(it)
-            }
-            onRequestError(it)
+            } else onRequestError(it)
         }
     }
 

@@ -37,10 +37,10 @@ class SportsTeacherFragment : BaseFragment<SportTeacherChildViewModel, SportsFra
                 add(SportsTeacherChildFragment.newInstance((tabTitle.indexOf(day) + 1).toString()))
             }
         }
-        // All five pages are built in advance, and createFragment returns them by tab position.
+        // createFragment builds a new page for the tab position each time it is asked.
         mDataBind.sportsHomeViewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fList.size
-            override fun createFragment(position: Int): Fragment = fList[position]
+            override fun createFragment(position: Int): Fragment = SportsTeacherChildFragment.newInstance((position + 1).toString())
         }
         // With autoRefresh set to true, the tabs are rebuilt whenever the adapter's data changes.
         TabLayoutMediator(

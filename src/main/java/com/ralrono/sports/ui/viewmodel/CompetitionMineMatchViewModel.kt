@@ -31,7 +31,7 @@ class CompetitionMineMatchViewModel: BaseViewModel() {
             // 2 = loading shown in layout, 0 = no loading
             loadingType = if (loadingXml) 2 else 0
             requestCode = "sportEvent/matchItemSign/myApply"
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
     }
 
@@ -48,7 +48,7 @@ class CompetitionMineMatchViewModel: BaseViewModel() {
             // 2 = loading shown in layout, 0 = no loading
             loadingType = if (loadingXml) 2 else 0
             requestCode = "sportEvent/matchUserFocus/list"
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
     }
 

@@ -78,7 +78,7 @@ class CompetitionSearchViewModel : BaseViewModel() {
             // 2 = loading shown in layout, 0 = no loading
             loadingType = if (loadingXml) 2 else 0
             requestCode = "sportEvent/match/list"
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
     }
 

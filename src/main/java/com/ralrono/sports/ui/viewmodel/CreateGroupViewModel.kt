@@ -143,10 +143,10 @@ class CreateGroupViewModel : GroundHomeViewModel() {
                             e.printStackTrace()
                             toast("图片解析失败" + e.message)
                         }
-                        // Submission runs only after a successful upload, even when reading the
-                        // returned key fails; a failed upload result submits nothing.
-                        submitCreateData();
-                    }
+                    } else toast("图片上传失败")
+                    // Submission runs after the upload answers, even when reading the returned
+                    // key fails; after a failed upload the group is submitted without a new cover URL.
+                    submitCreateData();
                 }
             }, null)
         } catch (ex: java.lang.Exception) {

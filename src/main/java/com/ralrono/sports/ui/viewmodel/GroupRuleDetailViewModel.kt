@@ -113,17 +113,17 @@ class GroupRuleDetailViewModel : BaseViewModel() {
         val userAuth = CommonUtil.getUserAuthInfo()
         // When the user info counts as empty, nothing is sent and nothing is reported.
         if (Kits.Empty.check(userAuth)) return
-        sportGroupRuleBean.value?.apply {
+        sportGroupRuleBean.value?.copy()?.apply {
             userId=userAuth.id
             userName=userAuth.nickname
             avatar=userAuth.avatar
-            // The held detail bean is changed in place: its id is copied to ruleId and then
-            // cleared before the bean is serialized as the sign-up request.
+            // A copy of the held detail bean: its id is copied to ruleId and then cleared before
+            // the copy is serialized as the sign-up request.
             ruleId=id
             id=""
             rxHttpRequest {
                 onRequest={
-                    SportRepository.sportGroupRuleAdd(sportGroupRuleBean.value.toJsonStr()).await()
+                    SportRepository.sportGroupRuleAdd(this@apply.toJsonStr()).await()
                     //报名成功
                     groupRuleResult.value=1
                     getSportsGroupRuleList()

@@ -30,7 +30,7 @@ class MatchProcessListViewModel : BaseViewModel() {
             }
             loadingType = if (loadingXml) 2 else 0
             requestCode = "sportEvent/matchItem/process/list"
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
 
     }

@@ -121,7 +121,7 @@ class SettingViewModel : BaseViewModel() {
                             e.printStackTrace()
                             toast("图片解析失败" + e.message)
                         }
-                    }
+                    } else toast("头像上传失败")
                 }, null
             )
         } catch (e: Exception) {

@@ -37,7 +37,7 @@ class SportStudentViewModel : BaseViewModel() {
             // 2: loading shown in the layout, 0: no loading indicator
             loadingType = if (loadingXml) 2 else 0
             requestCode = "teacherCourse/courseMembers"
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
     }
 

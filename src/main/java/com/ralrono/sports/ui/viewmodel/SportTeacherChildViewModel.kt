@@ -47,7 +47,7 @@ class SportTeacherChildViewModel : BaseViewModel() {
             }
             requestCode = "sportUserRecord/selectPage"
             loadingType = if (loadingXml) 2 else 0
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
     }
 
@@ -102,7 +102,7 @@ class SportTeacherChildViewModel : BaseViewModel() {
             }
             requestCode = "stuCourse/list"
             loadingType = if (loadingXml) 2 else 0
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
     }
 
@@ -137,7 +137,7 @@ class SportTeacherChildViewModel : BaseViewModel() {
             }
             requestCode = "teacherCourse/list"
             loadingType = if (loadingXml) 2 else 0
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
     }
 

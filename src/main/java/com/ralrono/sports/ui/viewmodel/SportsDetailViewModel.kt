@@ -43,13 +43,13 @@ class SportsDetailViewModel : BaseViewModel() {
     fun sportGroupMemberSave() {
         val userAuthInfo = CommonUtil.getUserAuthInfo()
         if (Kits.Empty.check(userAuthInfo)) return
-        val bean = sportGroup.value?.apply {
+        val bean = sportGroup.value?.copy()?.apply {
             avatar = userAuthInfo!!.avatar
             userId = userAuthInfo!!.id
             userName = userAuthInfo!!.nickname
-            // Inside apply this assigns the group's own groupId field from its id. The group held
-            // in sportGroup is changed in place and reused as the member payload, so it keeps
-            // these fields until the reload replaces it.
+            // Inside apply this assigns the copy's own groupId field from the group's id. A copy
+            // of the group held in sportGroup is the member payload, so the held group keeps
+            // its fields.
             groupId = sportGroup.value?.id!!
             id = ""
         }

@@ -95,9 +95,9 @@ class SportsHistoryViewModel : BaseViewModel() {
             val runningDao = appContext?.let { RunningDatabase.getInstance(it)?.recordDao() }
             val list = runningDao?.getRecordForUser2(authInfo.id,sportType.get())
             var status = 1
-            // An empty list throws here. The loop then inserts three copies with distances "101",
-            // "102" and "103".
-            var sportUserRecord : SportUserRecord ?= list?.get(0)
+            // An empty list inserts nothing. Otherwise the loop inserts three copies with distances
+            // "101", "102" and "103".
+            var sportUserRecord : SportUserRecord ?= list?.firstOrNull() ?: return@launch
             do {
                 sportUserRecord?.localId = 0L
                 sportUserRecord?.distance = (status+100).toString()
@@ -224,6 +224,14 @@ class SportsHistoryViewModel : BaseViewModel() {
                             }
                             // Completion is reached when every record has been counted, whether it
                             // was skipped, uploaded, or failed before upload.
+                            if (count == sportUserRecords.size) {
+                                sportAddRecordCoverResult.value = sportUserRecords
+                            }
+                        } else {
+                            // A failed upload also counts this record as done, without a cover.
+                            it.sportCover = ""
+                            count++
+                            toast("第" + (count - 1) + "张图片上传失败")
                             if (count == sportUserRecords.size) {
                                 sportAddRecordCoverResult.value = sportUserRecords
                             }

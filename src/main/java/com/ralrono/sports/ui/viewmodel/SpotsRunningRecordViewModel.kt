@@ -40,7 +40,7 @@ class SpotsRunningRecordViewModel : BaseViewModel() {
             // 2：XML 布局加载，0：无加载
             loadingType = if (loadingXml) 2 else 0
             requestCode="sportUserRecord/selectPageByMonth"
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
     }
 

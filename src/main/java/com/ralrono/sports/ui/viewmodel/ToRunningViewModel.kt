@@ -270,8 +270,8 @@ class ToRunningViewModel : BaseViewModel() {
                             e.printStackTrace()
                             toast("图片解析失败" + e.message)
                         }
-                        comImageViewModel.sportSubmitCoverResult.value = 1
-                    }
+                    } else toast("图片上传失败")
+                    comImageViewModel.sportSubmitCoverResult.value = 1
                 }, null
             )
         } catch (e: Exception) {
