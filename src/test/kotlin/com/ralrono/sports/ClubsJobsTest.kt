@@ -499,6 +499,18 @@ class ClubsJobsTest {
         PicUtil.loadCirclePic(gone, "http://images.example/c.png", ImageView(app), R.drawable.sport_default_avatar)
     }
 
+    /** Rule: before the run's start its start button waits, and the start enables it. */
+    @Test
+    fun startButtonWaitsForTheStart() {
+        val rule = newRule(TEACHER_PHONE, newGroup(TEACHER_PHONE, "待开跑团"), "待开跑趣跑", startIn = 60_000)
+        signUp(STUDENT_PHONE, rule)
+        val detail = start(SportsGroupRuleDetailActivity::class.java, "id" to rule)
+        waitFor("start button") { detail.mDataBind.sportGroupRuleJoinSubmit.text.toString() == "开始跑步" }
+        assertFalse(detail.mDataBind.sportGroupRuleJoinSubmit.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertTrue(detail.mDataBind.sportGroupRuleJoinSubmit.isEnabled)
+    }
+
     /** 5.16: after its start a signed-up user starts the run, which carries the group run's id. */
     @Test
     fun runGroupRun_5_16() {

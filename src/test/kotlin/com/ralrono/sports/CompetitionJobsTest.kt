@@ -292,6 +292,15 @@ class CompetitionJobsTest {
     }
 
     @Test
+    fun signUpCheckWithTheTeamRowOffScreen() {
+        val singles = (1..8).map { CompetitionEventSubmitBean("单人项目$it", id = "s$it", teamSize = 1) }
+        val a = submitForm(*singles.toTypedArray(), group)
+        assertEquals(null, a.mDataBind.listRecyclerView.findViewHolderForAdapterPosition(singles.size)) // not bound
+        click(a.mDataBind.competitionEventSubmit)
+        assertEquals("4x400米接力为团队赛,请填写队名", message(alert()))
+    }
+
+    @Test
     fun job6_10_submitSignUp() {
         val detail = open<CompetitionDetailActivity>("competition_id" to "m1", "match_detail_item_state" to 1)
         val events = open<CompetitionEventListActivity>("competition_id" to "m1")

@@ -59,6 +59,9 @@ class AnswerWebViewActivity : BaseActivity<WebViewModel, LayoutWebViewBinding>()
 
         val bt = intent.extras
         mViewModel.url = bt?.getString("address").toString()
+        // mAgentWeb is assigned here, so the settings below and the JS object are set on the
+        // instance that go() returns.
+        mAgentWeb = preWeb?.go(mViewModel.url)
         mAgentWeb?.webCreator?.webView?.settings?.setUseWideViewPort(true)
         mAgentWeb?.webCreator?.webView?.settings?.setLoadWithOverviewMode(true)
         mAgentWeb?.webCreator?.webView?.settings?.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN)
@@ -67,9 +70,6 @@ class AnswerWebViewActivity : BaseActivity<WebViewModel, LayoutWebViewBinding>()
         //开启支持JavaScript调用window.open方法
         mAgentWeb?.webCreator?.webView?.settings?.javaScriptCanOpenWindowsAutomatically =
             true
-        // mAgentWeb is assigned here. The JS object below is registered on the instance that go()
-        // returns.
-        mAgentWeb = preWeb?.go(mViewModel.url)
         //----注入供网页调用的JS交互对象
         mAgentWeb?.jsInterfaceHolder?.addJavaObject("android", AndroidInterface(mAgentWeb, this))
 

@@ -3,6 +3,7 @@ package com.ralrono.sports.ui.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
@@ -205,9 +206,10 @@ class SportFeedBackActivity : BaseActivity<SportFeedbackViewModel, SportActivity
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // Code 1 matches the storage request made from the add-image item. The gallery opens
-            // with the same options as there: up to 3 images, starting from the current selection.
-            1 -> {
+            // Code 1 matches the storage request made from the add-image item. Once granted, the
+            // gallery opens with the same options as there: up to 3 images, starting from the
+            // current selection.
+            1 -> if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                     .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
