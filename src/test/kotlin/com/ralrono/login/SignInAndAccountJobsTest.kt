@@ -51,11 +51,13 @@ import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.exception.ParseException
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +116,13 @@ class SignInAndAccountJobsTest {
      * Storage, the picker's double-click guard and PermissionX's running request (a tab of an earlier
      * test asks for location) outlive a test here: each test starts signed out, with none of them.
      */
+    /** Runs what a screen still posts while the app is up; a frame left over fails the next test's setup. */
+    @After
+    fun settle() {
+        Thread.sleep(100)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
     @Before
     fun fresh() {
         mmkv.logOut()
