@@ -19,6 +19,12 @@ fun <T> BaseQuickAdapter<T, *>.loadArrayListSuccess(list: List<T>, smartRefresh:
     smartRefresh.finishLoadMoreWithNoMoreData()
 }
 
+/**
+ * A new page of this fragment's class with the same arguments: a pager that dropped a page asks
+ * for it again, and a fragment instance can be added only once.
+ */
+fun <F : Fragment> F.newCopy(): F = javaClass.getDeclaredConstructor().newInstance().also { it.arguments = arguments }
+
 /** Ends the refresh of a whole list whose request failed. */
 fun BaseQuickAdapter<*, *>.loadArrayListError(smartRefresh: SmartRefreshLayout) {
     smartRefresh.finishRefresh(false)

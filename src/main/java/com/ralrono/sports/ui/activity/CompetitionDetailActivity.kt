@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ralrono.appbase.base.BaseActivity
 import com.ralrono.appbase.ext.initBack
+import com.ralrono.appbase.ext.newCopy
 import com.ralrono.appbase.utils.PicUtil
 import com.ralrono.sports.R
 import com.ralrono.sports.eventViewModel
@@ -58,8 +59,8 @@ class CompetitionDetailActivity : BaseActivity<CompetitionDetailViewModel, Compe
 
             adapter = object : FragmentStateAdapter(this@CompetitionDetailActivity) {
                 override fun getItemCount() = fragments.size
-                // Each call builds a new page of the class at this position, with the same matchId.
-                override fun createFragment(position: Int) = fragments[position].javaClass.newInstance().apply { arguments = fragments[position].arguments }
+                // Each call builds a new copy of the page at this position, with the same matchId.
+                override fun createFragment(position: Int) = fragments[position].newCopy()
             }
         }.also {
             // 将viewpager和tab进行关联

@@ -8,6 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ralrono.appbase.base.BaseActivity
 import com.ralrono.appbase.ext.initBack
+import com.ralrono.appbase.ext.newCopy
 import com.ralrono.appbase.utils.PicUtil
 import com.ralrono.sports.R
 import com.ralrono.sports.databinding.CompetitionGoingDetailAvtivityBinding
@@ -52,7 +53,7 @@ class CompetitionGoingDetailActivity : BaseActivity<CompetitionGoingDetailViewMo
             mDataBind.competitionDetailViewpager.adapter =
                 object : FragmentStateAdapter(this@CompetitionGoingDetailActivity) {
                     override fun getItemCount() = fragmentList.size
-                    override fun createFragment(position: Int) = it.matchItemList[position].let { item -> MatchProcessListFragment.newInstance(item.item_id, item.result_type) }
+                    override fun createFragment(position: Int) = fragmentList[position].newCopy()
                 }
             // With autoRefresh set to true, the tabs are rebuilt whenever the adapter's data
             // changes.

@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ralrono.appbase.base.BaseActivity
 import com.ralrono.appbase.ext.initBack
+import com.ralrono.appbase.ext.newCopy
 import com.ralrono.sports.R
 import com.ralrono.sports.databinding.MineMatchDetailAvtivityBinding
 import com.ralrono.sports.ui.fragment.MatchDetailSignInfoFragment
@@ -62,7 +63,7 @@ class MineMatchDetailActivity :
                     }
 
                     override fun createFragment(position: Int): Fragment {
-                        return MatchDetailSignInfoFragment.newInstance(it[position], mViewModel.matchListBean.value!!.state)
+                        return tabarFragment[position].newCopy()
                     }
                 }
             // With autoRefresh set to true, the tabs are rebuilt whenever the adapter's data

@@ -44,7 +44,7 @@ class SportsLocalHistoryAdapter : PagingDataAdapter<SportUserRecord, SportsLocal
      * listeners set after binding still take effect.
      */
     override fun onBindViewHolder(holder: SportsLocalHistoryViewHolder, position: Int) {
-        holder.bindTo(getItem(position), position)
+        holder.bindTo(getItem(position))
         if (holder.mListener == null) {
             holder.mListener = object : OnItemClickListener {
                 override fun onItemClick(holder: SportsLocalHistoryViewHolder, position: Int?, bean: SportUserRecord?) {

@@ -34,7 +34,7 @@ class SportsLocalHistoryViewHolder constructor(parent: ViewGroup) : RecyclerView
      * Every field is set again on a recycled view. A null bean is allowed and leaves the checkbox
      * unchecked.
      */
-    fun bindTo(bean: SportUserRecord?, position: Int) {
+    fun bindTo(bean: SportUserRecord?) {
         this.sportUserRecord = bean
         nameView.text = bean?.ruleName
 

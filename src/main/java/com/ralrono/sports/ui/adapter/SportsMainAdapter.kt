@@ -4,6 +4,7 @@ import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.ralrono.appbase.ext.newCopy
 import com.ralrono.sports.ui.fragment.GroundHomeFragment
 import com.ralrono.sports.ui.fragment.SportsCompetitionFragment
 import com.ralrono.sports.ui.fragment.SportsHomeFragment
@@ -19,8 +20,8 @@ class SportsMainAdapter constructor(fa:FragmentActivity) : FragmentStateAdapter(
     private val fragments = SparseArray<Fragment>()
 
     /**
-     * All six fragments are built once here, and createFragment returns a new instance of the same
-     * class, as the pager asks again for a page it has dropped. Keys 0 to 5 are contiguous, so
+     * All six fragments are built once here, and createFragment returns a new copy of one, as the
+     * pager asks again for a page it has dropped. Keys 0 to 5 are contiguous, so
      * every position in range finds a fragment.
      */
     init {
@@ -32,7 +33,7 @@ class SportsMainAdapter constructor(fa:FragmentActivity) : FragmentStateAdapter(
         fragments.put(PAGE_SIX, SportsStudentFragment())
     }
 
-    override fun createFragment(position: Int): Fragment = fragments.get(position).javaClass.newInstance()
+    override fun createFragment(position: Int): Fragment = fragments.get(position).newCopy()
     /**
      * The page count is the number of fragments put in init, which is six.
      */

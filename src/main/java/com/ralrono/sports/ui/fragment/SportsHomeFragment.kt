@@ -9,6 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.ralrono.appbase.base.BaseFragment
+import com.ralrono.appbase.ext.newCopy
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.R
 import com.ralrono.sports.databinding.SportsFragmentHomeBinding
@@ -83,7 +84,7 @@ class SportsHomeFragment : BaseFragment<SportsHomeViewModel, SportsFragmentHomeB
                     object : FragmentStateAdapter(this@SportsHomeFragment) {
                         override fun getItemCount(): Int = fragments.size
 
-                        override fun createFragment(position: Int): Fragment = SportsFreeToRunFragment.newInstance(it[position])
+                        override fun createFragment(position: Int): Fragment = fragments[position].newCopy()
                     }
                 // Passing true re-syncs the tabs when the pager adapter's data changes.
                 TabLayoutMediator(

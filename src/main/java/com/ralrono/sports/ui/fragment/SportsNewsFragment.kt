@@ -8,6 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ralrono.appbase.base.BaseFragment
+import com.ralrono.appbase.ext.newCopy
 import com.ralrono.sports.databinding.SportsFragmentHomeBinding
 import com.ralrono.sports.ui.viewmodel.SportsNewsViewModel
 import me.hgj.mvvmhelper.net.LoadStatusEntity
@@ -32,8 +33,8 @@ class SportsNewsFragment : BaseFragment<SportsNewsViewModel, SportsFragmentHomeB
                 tabTitle.add(item.typeName)
                 fragments.add(NewsListFragment.newInstance(item.id))
             }
-            // The adapter is replaced rather than updated, and createFragment builds a new page
-            // for the type at its position.
+            // The adapter is replaced rather than updated, and createFragment hands back a new
+            // copy of the page built above.
             mDataBind.sportsHomeViewpager.adapter =
                 object : FragmentStateAdapter(this@SportsNewsFragment) {
                     override fun getItemCount(): Int {
@@ -41,7 +42,7 @@ class SportsNewsFragment : BaseFragment<SportsNewsViewModel, SportsFragmentHomeB
                     }
 
                     override fun createFragment(position: Int): Fragment {
-                        return NewsListFragment.newInstance(it[position].id)
+                        return fragments[position].newCopy()
                     }
                 }
             // Must run after the adapter is set, because attach fails on a ViewPager2 with no

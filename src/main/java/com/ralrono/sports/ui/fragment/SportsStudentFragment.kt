@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.ralrono.appbase.base.BaseFragment
 import com.ralrono.appbase.ext.getAppUser
+import com.ralrono.appbase.ext.newCopy
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.R
 import com.ralrono.sports.databinding.SportsFragmentStudentBinding
@@ -59,7 +60,7 @@ class SportsStudentFragment : BaseFragment<SportTeacherChildViewModel, SportsFra
         mDataBind.sportsHomeViewpager.offscreenPageLimit = 1
         mDataBind.sportsHomeViewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = fragmentList.size
-            override fun createFragment(position: Int) = SportsStudentChildFragment.newInstance((position + 1).toString())
+            override fun createFragment(position: Int) = fragmentList[position].newCopy()
         }
         TabLayoutMediator(mDataBind.sportsHomeTablayout, mDataBind.sportsHomeViewpager, true) { tab, position -> tab.text = tabTitle[position] }.attach()
         mDataBind.vm = mViewModel

@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.ralrono.appbase.base.BaseFragment
 import com.ralrono.appbase.ext.getAppUser
+import com.ralrono.appbase.ext.newCopy
 import com.ralrono.appbase.utils.Kits
 import com.ralrono.sports.databinding.SportsFragmentTeacherBinding
 import com.ralrono.sports.ui.viewmodel.SportTeacherChildViewModel
@@ -37,10 +38,11 @@ class SportsTeacherFragment : BaseFragment<SportTeacherChildViewModel, SportsFra
                 add(SportsTeacherChildFragment.newInstance((tabTitle.indexOf(day) + 1).toString()))
             }
         }
-        // createFragment builds a new page for the tab position each time it is asked.
+        // All five pages are built in advance, and createFragment returns a new copy of the one at
+        // the tab position.
         mDataBind.sportsHomeViewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fList.size
-            override fun createFragment(position: Int): Fragment = SportsTeacherChildFragment.newInstance((position + 1).toString())
+            override fun createFragment(position: Int): Fragment = fList[position].newCopy()
         }
         // With autoRefresh set to true, the tabs are rebuilt whenever the adapter's data changes.
         TabLayoutMediator(

@@ -207,8 +207,10 @@ class SportsHistoryViewModel : BaseViewModel() {
                     key,
                     qiNiuToken,
                     { key1, info, res ->
+                        // Every answer counts this record as done, whether the upload succeeded
+                        // or failed.
+                        count++
                         if (info != null && info.isOK) {
-                            count++
                             try {
                                 val hqKey = res?.getString("key")
                                 // On success the cover is replaced by a CDN URL built from the key
@@ -222,19 +224,15 @@ class SportsHistoryViewModel : BaseViewModel() {
                                 // zero-based order of this completion.
                                 toast("第" + (count - 1) + "张图片上传失败" + e.message)
                             }
-                            // Completion is reached when every record has been counted, whether it
-                            // was skipped, uploaded, or failed before upload.
-                            if (count == sportUserRecords.size) {
-                                sportAddRecordCoverResult.value = sportUserRecords
-                            }
                         } else {
-                            // A failed upload also counts this record as done, without a cover.
+                            // A failed upload leaves the record without a cover.
                             it.sportCover = ""
-                            count++
                             toast("第" + (count - 1) + "张图片上传失败")
-                            if (count == sportUserRecords.size) {
-                                sportAddRecordCoverResult.value = sportUserRecords
-                            }
+                        }
+                        // Completion is reached when every record has been counted, whether it
+                        // was skipped, uploaded, or failed before upload.
+                        if (count == sportUserRecords.size) {
+                            sportAddRecordCoverResult.value = sportUserRecords
                         }
                     }, null
                 )
