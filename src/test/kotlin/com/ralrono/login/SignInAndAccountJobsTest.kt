@@ -116,18 +116,18 @@ class SignInAndAccountJobsTest {
      * Storage, the picker's double-click guard and PermissionX's running request (a tab of an earlier
      * test asks for location) outlive a test here: each test starts signed out, with none of them.
      */
-    /** Runs what a screen still posts while the app is up; a frame left over fails the next test's setup. */
-    @After
-    fun settle() {
-        Thread.sleep(100)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
-
     @Before
     fun fresh() {
         mmkv.logOut()
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         PermissionBuilder::class.java.getDeclaredField("inRequestFlow").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    /** Runs what a screen still posts while the app is up; a frame left over fails the next test's setup. */
+    @After
+    fun settle() {
+        Thread.sleep(100)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     // 1.1 App start: the launcher, with nobody signed in, leads to LoginActivity

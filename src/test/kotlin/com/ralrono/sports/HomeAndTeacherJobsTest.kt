@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.bridatra.movement.STUDENT_PHONE
 import com.bridatra.movement.TEACHER_PHONE
 import com.bridatra.movement.signIn
@@ -38,6 +37,7 @@ import com.ralrono.sports.ui.fragment.SportsTeacherChildFragment
 import com.ralrono.sports.ui.fragment.SportsTeacherFragment
 import com.ralrono.stubserver.obj
 import com.ralrono.stubserver.recordTemplate
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

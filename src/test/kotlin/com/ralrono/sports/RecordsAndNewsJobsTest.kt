@@ -83,7 +83,6 @@ class RecordsAndNewsJobsTest {
         }
     }
 
-
     private fun Activity.screen() = texts(window.decorView)
     private fun Dialog.screen() = texts(window!!.decorView)
 
