@@ -32,7 +32,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     inner class LoginClickProxy {
         var onCheckedChangeListener =
-            CompoundButton.OnCheckedChangeListener { buttonView, _isChecked -> mViewModel.isAgree.set(_isChecked) }
+            CompoundButton.OnCheckedChangeListener { buttonView, isChecked -> mViewModel.isAgree.set(isChecked) }
 
         /**
          * Checks agreement first, then that WeChat is installed; only then is an auth request

@@ -8,7 +8,6 @@ import com.ralrono.appbase.data.response.ApiPagerResponse
 import com.ralrono.appbase.ext.initBack
 import com.ralrono.login.R
 import com.ralrono.login.adapter.LoginSchoolListAdapter
-import com.ralrono.login.data.response.LoginSchoolBeanResult
 import com.ralrono.login.databinding.LoginListLayoutBinding
 import com.ralrono.login.viewmodel.SchoolViewModel
 import me.hgj.mvvmhelper.ext.divider
@@ -51,7 +50,7 @@ class SchoolListActivity : BaseActivity<SchoolViewModel, LoginListLayoutBinding>
             orientation = DividerOrientation.VERTICAL
         }.adapter  = schoolAdapter.apply {
             setOnItemClickListener { _, _, position ->
-                val item = (data[position] as LoginSchoolBeanResult)
+                val item = data[position]
                 // The selected school is only returned when the caller asked for it with type 1
                 intent.apply {
                     if (1 == getIntExtra("type", -1)) {
