@@ -25,7 +25,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
         try {
-            val intent = intent
             // Exceptions from handleIntent are only printed. In that case onResp never runs, so
             // finish() there is not reached.
             api.handleIntent(intent, this)
