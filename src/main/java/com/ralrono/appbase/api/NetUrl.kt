@@ -59,7 +59,7 @@ object NetUrl {
     const val SPORT_USER_RECORD_ADD = "sportUserRecord/add"
 
     /**体测记录统计 **/
-    const val SPORT_RECORD__TOTAL = "sportUserRecord/total"
+    const val SPORT_RECORD_TOTAL = "sportUserRecord/total"
 
     /**根据月份获取一个月份的运动情况 **/
     const val SPORT_RECORD_SELECT_BY_MONTH = "sportUserRecord/selectPageByMonth"
@@ -92,7 +92,7 @@ object NetUrl {
     const val TEACHER_COURSE_REMOVE_COURSE_MEMBER = "teacherCourse/removeCourseMember"
 
     /**获取本人体测状态列表**/
-    const val SPORT_USER_RECORD_status_list = "sportUserRecord/status/list"
+    const val SPORT_USER_RECORD_STATUS_LIST = "sportUserRecord/status/list"
 
     /**体测申诉接口**/
     const val SPORT_APPEAL_SAVE = "sportAppeal/saveOrUpdate"

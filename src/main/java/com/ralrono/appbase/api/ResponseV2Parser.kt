@@ -26,9 +26,9 @@ open class ResponseV2Parser<T : Any> : AbstractParser<T> {
     @Throws(IOException::class)
     override fun onParse(response: Response): T {
         // The body is parsed directly as T, with no ApiResponse wrapper.
-        val type = Converter.convert<T>(response, mType)
+        val data = Converter.convert<T>(response, mType)
         // T must be an ApiPagerV2Response. Any other type fails with "99999".
-        val t = type as? ApiPagerV2Response<*>
+        val t = data as? ApiPagerV2Response<*>
             ?: throw ParseException("99999", "数据解析异常", response)
         // 当前是刷新模式 且 空数据模式
         if ((t.isRefresh) && (t.isEmpty)
@@ -40,6 +40,6 @@ open class ResponseV2Parser<T : Any> : AbstractParser<T> {
             throw ParseException(t.status, t.errorMessage, response)
         }
         // Returns the whole response object, not an inner field.
-        return type
+        return data
     }
 }
