@@ -157,15 +157,13 @@ public class CommonUtil {
 
 
     public static UserInfo getUserAuthInfo() {
-        UserInfo userInfo = StorageExtKt.getAppUser();
-        return userInfo;
+        return StorageExtKt.getAppUser();
     }
 
 
     public static String getUserId() {
         UserInfo userInfo = getUserAuthInfo();
-        String userId = Kits.Empty.check(userInfo) ? "" : userInfo.getId();
-        return userId;
+        return Kits.Empty.check(userInfo) ? "" : userInfo.getId();
     }
 
     // 获取倒计时毫秒
@@ -204,9 +202,9 @@ public class CommonUtil {
     /**
      * 监听edittext 处理小数点后三位问题。
      */
-    public static void afterDotTwo(final EditText editText, final boolean is) {
+    public static void afterDotTwo(final EditText editText, final boolean adjustTextSize) {
         // Caps the integer part at 9 digits and the fraction at 2. A leading zero must be followed
-        // by "."; text that starts with "." gets a "0" in front. When is is true, the text size is
+        // by "."; text that starts with "." gets a "0" in front. When adjustTextSize is true, the text size is
         // 16sp while empty and 30sp otherwise.
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -215,7 +213,7 @@ public class CommonUtil {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (is) {
+                if (adjustTextSize) {
                     if (s.length() == 0) {
                         editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                     } else {
@@ -325,15 +323,15 @@ public class CommonUtil {
 
     /**
      *  返回几分钟后   时间字符集
-     * @param str   几分钟
+     * @param minutes   几分钟
      * @return
      */
-    public static String getHmAfterMinute(int str ){
+    public static String getHmAfterMinute(int minutes ){
         String rl= "";
         try{
             long m = System.currentTimeMillis();
                 // Any exception thrown while formatting gives "" instead.
-                return  Kits.Date.getHm((m + str * 60 * 1000));
+                return  Kits.Date.getHm((m + minutes * 60 * 1000));
         }catch (Exception e){
 
         }

@@ -134,7 +134,7 @@ public class DataUtil {
      * @return
      */
     public static Integer getLastMonth(int year, int month) {
-        List<Integer> countMonth = new ArrayList<>();;
+        List<Integer> countMonth = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         // 定位到上一个月
