@@ -22,27 +22,27 @@ class CompetitionListAdapter(data: MutableList<CompetitionListMode>) :
         // Only state 1 (applying) sets isApply, which turns the action text into "去报名"; every
         // other state shows "查看".
         var isApply:Boolean = false
-        var sateStr:String=""
+        var stateStr:String=""
         // A state outside the listed codes keeps an empty label on the grey background and the
         // "查看" action.
         var stateBack:Int= R.drawable.sport_bottom_shape_909090
 
         when(item.state) {
             -1 -> {
-                sateStr = "未开始"
+                stateStr = "未开始"
                 stateBack = R.drawable.sport_bottom_shape_f5b941
             }
             1 -> {
-                sateStr = "报名中"
+                stateStr = "报名中"
                 stateBack = R.drawable.sport_bottom_shape_f33117
                 isApply = true
             }
             4 -> {
-                sateStr = "进行中"
+                stateStr = "进行中"
                 stateBack = R.drawable.sport_bottom_shape_f76707
             }
             5 -> {
-                sateStr = "已结束"
+                stateStr = "已结束"
                 stateBack = R.drawable.sport_bottom_shape_909090
             }
         }
@@ -53,7 +53,7 @@ class CompetitionListAdapter(data: MutableList<CompetitionListMode>) :
         }else{
             holder.setText(R.id.item_tv_competition_action,"查看")
         }
-        holder.setText(R.id.item_tv_competition_state,sateStr)
+        holder.setText(R.id.item_tv_competition_state,stateStr)
         holder.setBackgroundResource(R.id.item_tv_competition_state,stateBack)
     }
 
