@@ -28,7 +28,7 @@ class SportsMainAdapter constructor(fa:FragmentActivity) : FragmentStateAdapter(
         fragments.put(PAGE_ONE, GroundHomeFragment())
         fragments.put(PAGE_TWO, SportsHomeFragment())
         fragments.put(PAGE_THREE, SportsCompetitionFragment())
-        fragments.put(PAGE_FORE, SportsUserFragment())
+        fragments.put(PAGE_FOUR, SportsUserFragment())
         fragments.put(PAGE_FIVE, SportsTeacherFragment())
         fragments.put(PAGE_SIX, SportsStudentFragment())
     }
@@ -43,7 +43,7 @@ class SportsMainAdapter constructor(fa:FragmentActivity) : FragmentStateAdapter(
         const val PAGE_ONE = 0
         const val PAGE_TWO = 1
         const val PAGE_THREE = 2
-        const val PAGE_FORE = 3
+        const val PAGE_FOUR = 3
         const val PAGE_FIVE = 4
         const val PAGE_SIX = 5
     }
