@@ -1,7 +1,6 @@
 package com.ralrono.sports.ui.adapter
 
 import android.net.Uri
-import android.view.View
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
@@ -79,7 +78,7 @@ class ChoosePicAdapter(data: MutableList<LocalMedia>) : BaseQuickAdapter<LocalMe
                         .centerCrop()
                         .placeholder(R.color.color_f6)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .into((holder.getView<View>(R.id.sh_iv_image) as ImageView))
+                        .into(holder.getView<ImageView>(R.id.sh_iv_image))
                 }
             }
         }
