@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.ralrono.appbase.ext.getSpeedTimeArray
 import com.ralrono.sports.R
 import com.ralrono.sports.utils.AmapUtils
+import com.ralrono.sports.utils.SportTagUtils
 import me.hgj.mvvmhelper.base.getAppContext
 
 /**
@@ -60,7 +61,7 @@ class LocalAudioService : Service() {
             intent.extras?.let { extras ->
                 extras.getInt("data_type").let {
                     when (it) {
-                        0 -> { //开始
+                        SportTagUtils.SPORT_EXOPLAYER_START_RUNNING -> { //开始
                             // Every case clears both the id list and the built queue, so the
                             // previous prompt is not played again.
                             rawList.clear()
@@ -68,7 +69,7 @@ class LocalAudioService : Service() {
                             rawList.add(R.raw.sport_countdown)
                             rawList.add(R.raw.sport_start_running)
                         }
-                        1 -> { //播报
+                        SportTagUtils.SPORT_EXOPLAYER_START_yet -> { //播报
                             // A missing value gives 0, which is in no range below, so only
                             // "kilometer" is spoken.
                             val kilometer = extras.getInt("SPORT_EXOPLAYER_START_yet_num", 0)
@@ -117,13 +118,11 @@ class LocalAudioService : Service() {
                                 if (timeList[0] < 10) {
                                     rawList.add(getOneUnitNumSound(timeList[0]))
                                 } else {
-                                    val geTime = (timeList[0])
-                                    val shiTime = (timeList[0])
-                                    rawList.add(getOneUnitNumSound(shiTime / 10 % 10))
+                                    rawList.add(getOneUnitNumSound(timeList[0] / 10 % 10))
                                     if (timeList[0] >= 10) {
                                         rawList.add(R.raw.sport_ten)
                                     }
-                                    rawList.add(getOneUnitNumSound(geTime % 10))
+                                    rawList.add(getOneUnitNumSound(timeList[0] % 10))
                                 }
                             } else {
                                 rawList.add(R.raw.sport_zero)
@@ -135,13 +134,11 @@ class LocalAudioService : Service() {
                                 if (timeList[1] < 10) {
                                     rawList.add(getOneUnitNumSound(timeList[1]))
                                 } else {
-                                    val geTime = (timeList[1])
-                                    val shiTime = (timeList[1])
-                                    rawList.add(getOneUnitNumSound(shiTime / 10 % 10))
+                                    rawList.add(getOneUnitNumSound(timeList[1] / 10 % 10))
                                     if (timeList[1] >= 10) {
                                         rawList.add(R.raw.sport_ten)
                                     }
-                                    rawList.add(getOneUnitNumSound(geTime % 10))
+                                    rawList.add(getOneUnitNumSound(timeList[1] % 10))
                                 }
                             } else {
                                 rawList.add(R.raw.sport_zero)
@@ -153,33 +150,33 @@ class LocalAudioService : Service() {
                             // Closing encouragement always ends the progress prompt.
                             rawList.add(R.raw.sport_come_on)
                         }
-                        2 -> { //暂停
+                        SportTagUtils.SPORT_EXOPLAYER_PAUSE_RUNNING -> { //暂停
                             rawList.clear()
                             concatenatingMediaSource?.clear()
                             rawList.add(R.raw.sport_pause)
                         }
-                        3 -> { //结束
+                        SportTagUtils.SPORT_EXOPLAYER_STOP_RUNNING -> { //结束
                             rawList.clear()
                             concatenatingMediaSource?.clear()
                             rawList.add(R.raw.sport_stop_or_achive)
                         }
 
-                        4 -> { //继续开始
+                        SportTagUtils.SPORT_EXOPLAYER_CONTINUE_RUNNING -> { //继续开始
                             rawList.clear()
                             concatenatingMediaSource?.clear()
                             rawList.add(R.raw.sport_continue)
                         }
-                        5 -> {//运动无距离，数据不足
+                        SportTagUtils.SPORT_EXOPLAYER_NO_DISTANCE -> {//运动无距离，数据不足
                             rawList.clear()
                             concatenatingMediaSource?.clear()
                             rawList.add(R.raw.sport_no_distance)
                         }
-                        6 -> { //运动中信号断开,请检查信号
+                        SportTagUtils.SPORT_EXOPLAYER_NO_GPS -> { //运动中信号断开,请检查信号
                             rawList.clear()
                             concatenatingMediaSource?.clear()
                             rawList.add(R.raw.sport_no_gps)
                         }
-                        7 -> {//超限,运动无效
+                        SportTagUtils.SPORT_EXOPLAYER_SPORTS_TRANSFINITE -> {//超限,运动无效
                             rawList.clear()
                             concatenatingMediaSource?.clear()
                             rawList.add(R.raw.sports_transfinite)
@@ -191,9 +188,9 @@ class LocalAudioService : Service() {
 
         // Opening each raw resource gives the data source a URI that the extractor then reads.
         var source: RawResourceDataSource
-        for (test in rawList) { //创建音频源
+        for (rawId in rawList) { //创建音频源
             source = RawResourceDataSource(getAppContext()).apply {
-                val dataSpec = DataSpec(RawResourceDataSource.buildRawResourceUri(test))
+                val dataSpec = DataSpec(RawResourceDataSource.buildRawResourceUri(rawId))
                 try {
                     open(dataSpec)
                 } catch (e: Exception) {
@@ -217,7 +214,7 @@ class LocalAudioService : Service() {
      * Digits 0–9 map to their clip; any other value maps to the silent clip, so out-of-range
      * digits play silence.
      */
-    private fun getOneUnitNumSound(kilometer: Int) = when (kilometer) {
+    private fun getOneUnitNumSound(digit: Int) = when (digit) {
         0 -> R.raw.sport_zero
         1 -> R.raw.sport_one
         2 -> R.raw.sport_two
