@@ -86,7 +86,7 @@ fun AppCompatActivity.getRuleCheckedDialog(
 
         // Starts true and is cleared by any failed rule (pace, mileage, route point, time window,
         // trace). Only dialogType 1 reads it.
-        var checkRuestProjectItem = true
+        var allRulesMet = true
 
         val listRuleString = arrayListOf<RulStateResult>()
 
@@ -104,7 +104,7 @@ fun AppCompatActivity.getRuleCheckedDialog(
             item.stateTypeStr=1
         } else {
             item.stateTypeStr=0
-            checkRuestProjectItem = false
+            allRulesMet = false
         }
 
         when (sportsTabInfo.name) {
@@ -114,12 +114,12 @@ fun AppCompatActivity.getRuleCheckedDialog(
                 try {
                     // If this conversion throws, the mileage row stays 0 and the overall flag is
                     // left as it was.
-                    val  distent: Int = sportUserRecord.distance.toInt()
+                    val  distance: Int = sportUserRecord.distance.toInt()
                     //公里规则
-                    if (distent >= sportsTabInfo.minMileage) {
+                    if (distance >= sportsTabInfo.minMileage) {
                         rulestate=1
                     } else {
-                        checkRuestProjectItem = false
+                        allRulesMet = false
                         rulestate=0
                     }
                 } catch (e: Exception) {
@@ -135,7 +135,7 @@ fun AppCompatActivity.getRuleCheckedDialog(
                     if (distance >= sportsTabInfo.minMileage) {
                         rulestate=1
                     } else {
-                        checkRuestProjectItem = false
+                        allRulesMet = false
                         rulestate=0
                     }
                 } catch (e: Exception) {
@@ -156,7 +156,7 @@ fun AppCompatActivity.getRuleCheckedDialog(
                         itemNum.rulString="您已到达指定的第${index}个位置"
                         itemNum.stateTypeStr=1
                     } else {
-                        checkRuestProjectItem = false
+                        allRulesMet = false
                         itemNum.rulString="您未到达指定的第${index}个位置"
                         itemNum.stateTypeStr=0
                     }
@@ -179,7 +179,7 @@ fun AppCompatActivity.getRuleCheckedDialog(
             sportUserRecord.startTime
         )
         if (!checkRunningTime) {
-            checkRuestProjectItem = false
+            allRulesMet = false
         }
 
         // The time-window row is added for every run type, including unknown names.
@@ -197,14 +197,14 @@ fun AppCompatActivity.getRuleCheckedDialog(
                 // reason.
                 sportUserRecord.reason = checkTrance.rulString
                 checkTrance.rulString = "系统检测运动存在异常情况"
-                checkRuestProjectItem = false
+                allRulesMet = false
                 listRuleString.add(checkTrance)
             }
         }
         //运动 显示内容
         when (dialogType) {
             1 -> {
-                if (checkRuestProjectItem) {
+                if (allRulesMet) {
                     rule_dialog_title.setText("任务完成")
                     // Writes into the caller's record: 0 means complete, 1 means not complete.
                     // Types 2 and 3 change only the title and leave sportState as it was.
@@ -268,21 +268,21 @@ fun AppCompatActivity.getRecordCheckedDialog(
         rule_diaolog_title.setText("运动检测")
         rule_dialog_button_to_run.setText("我知道了")
 
-        var diaolog = StringBuilder()
+        var content = StringBuilder()
         if (!Kits.Empty.check(tracesLists)) {
             val checkTrance = checkTrance(tracesLists)
             if (!Kits.Empty.check(checkTrance.rulString)) {
                 // Each ";"-separated part goes on its own line, e.g. "a;b" becomes "a\nb\n". An
                 // empty list or empty reason leaves the content blank.
-                val List = checkTrance.rulString.split(";")
-                if (!Kits.Empty.check(List)) {
-                    for (item in List) {
-                        diaolog.append(item + "\n")
+                val parts = checkTrance.rulString.split(";")
+                if (!Kits.Empty.check(parts)) {
+                    for (item in parts) {
+                        content.append(item + "\n")
                     }
                 }
             }
         }
-        rule_dialog_content.setText(diaolog.toString())
+        rule_dialog_content.setText(content.toString())
 
 
         rule_dialog_button_to_run.setOnClickListener {
@@ -308,7 +308,7 @@ fun Fragment.getRuleContentDialog(
             val rule_dialog_button_to_run = dialog.getCustomView().findViewById<TextView>(R.id.rule_dialog_button_to_run)
 
 
-            var diaolog = StringBuilder()
+            var content = StringBuilder()
             // Shows the same pace range text as the rule check dialog.
             val minkm = "配速:" + sportsTabInfo.lowMinkm + "~" + sportsTabInfo.highMinkm
              val minkmstr = "${minkm}\n"
@@ -322,27 +322,27 @@ fun Fragment.getRuleContentDialog(
                 "自由跑" -> {
                     val distance_name = "单次最小里程${DataUtil.formatDistance(sportsTabInfo.minMileage)}公里;\n"
 
-                    diaolog.append("${distance_name}")
-                    diaolog.append("${minkmstr}")
+                    content.append("${distance_name}")
+                    content.append("${minkmstr}")
                 }
                 "范围跑" -> {
                     val distance_name = "单次最小里程${DataUtil.formatDistance(sportsTabInfo.minMileage)}公里;\n"
-                    diaolog.append("请在规定区域内运动\n")
-                    diaolog.append("${distance_name}")
-                    diaolog.append("${minkmstr}")
+                    content.append("请在规定区域内运动\n")
+                    content.append("${distance_name}")
+                    content.append("${minkmstr}")
 
                 }
                 "路线跑" -> {
-                    diaolog.append("请沿指定路线运动\n")
-                    diaolog.append("${minkmstr}")
+                    content.append("请沿指定路线运动\n")
+                    content.append("${minkmstr}")
                 }
                 else -> {
 
                 }
             }
-            diaolog.append("运动时间:${start}~${end}")
+            content.append("运动时间:${start}~${end}")
 
-            rule_dialog_content.setText(diaolog.toString())
+            rule_dialog_content.setText(content.toString())
 
 
             rule_dialog_button_to_run.setOnClickListener {
