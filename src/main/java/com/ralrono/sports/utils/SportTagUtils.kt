@@ -69,7 +69,7 @@ class SportTagUtils {
 
         const val CHOOSE_SCHOOL_REQUEST_CODE = 100
         /**
-         * Distance in metres, 50, per the original note.
+         * Distance in metres.
          */
         const val DISTANCE_TO_MARKER = 50  //地图上按钮到视野的距离50米
     }
