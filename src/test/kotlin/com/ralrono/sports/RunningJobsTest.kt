@@ -50,7 +50,7 @@ import com.ralrono.sports.ui.fragment.SportsFreeToRunFragment
 import com.ralrono.sports.ui.fragment.SportsHomeFragment
 import com.ralrono.sports.ui.viewmodel.ToRunningViewModel
 import com.ralrono.sports.utils.AndroidInterface
-import com.ralrono.sports.utils.checkTrance
+import com.ralrono.sports.utils.checkTrace
 import com.ralrono.appbase.ext.checkSpeedTrue
 import com.ralrono.stubserver.day
 import com.ralrono.stubserver.i
@@ -693,18 +693,18 @@ class RunningJobsTest {
     }
 
     @Test
-    fun checkTranceBucketsAndTenPercentRule() {
-        val few = checkTrance(trace(3.0).take(10))
+    fun checkTraceBucketsAndTenPercentRule() {
+        val few = checkTrace(trace(3.0).take(10))
         assertEquals(0, few.stateTypeStr)
         assertEquals("里程坐标点不足11个", few.rulString)
 
-        val buckets = checkTrance(trace(3.0, 2.5, 1.0, 7.0, 12.0))
+        val buckets = checkTrace(trace(3.0, 2.5, 1.0, 7.0, 12.0))
         assertEquals("跑步异常阶段占比:40.0%;常规跑步阶段占比:20.0%;慢跑阶段占比:20.0%;步行阶段占比:20.0%", buckets.rulString)
         assertEquals(0, buckets.stateTypeStr)
 
-        assertEquals(1, checkTrance(trace(*DoubleArray(10) { 3.0 }, 7.0)).stateTypeStr) // 1 of 11 fast: 9 %
-        assertEquals(1, checkTrance(trace(*DoubleArray(9) { 3.0 }, 7.0)).stateTypeStr) // 1 of 10: exactly 10 %
-        assertEquals(0, checkTrance(trace(*DoubleArray(9) { 3.0 }, 7.0, 7.0)).stateTypeStr) // 2 of 11: 18 %
+        assertEquals(1, checkTrace(trace(*DoubleArray(10) { 3.0 }, 7.0)).stateTypeStr) // 1 of 11 fast: 9 %
+        assertEquals(1, checkTrace(trace(*DoubleArray(9) { 3.0 }, 7.0)).stateTypeStr) // 1 of 10: exactly 10 %
+        assertEquals(0, checkTrace(trace(*DoubleArray(9) { 3.0 }, 7.0, 7.0)).stateTypeStr) // 2 of 11: 18 %
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.ralrono.sports.data.response.SportUserRecord
 import com.ralrono.sports.data.response.SportsTabInfo
 import com.ralrono.sports.data.response.TracesListBean
 import com.ralrono.sports.ui.adapter.SportsRuleStrAdapter
-import com.ralrono.sports.utils.checkTrance
+import com.ralrono.sports.utils.checkTrace
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.base.appContext
 import me.hgj.mvvmhelper.ext.logE
@@ -188,17 +188,17 @@ fun AppCompatActivity.getRuleCheckedDialog(
         if (Kits.Empty.check(tracesLists)) {
             //检测数据list是否正确
         } else {
-            val checkTrance = checkTrance(tracesLists)
+            val checkTrace = checkTrace(tracesLists)
             // A row is added only when the trace check fails; a passing check adds nothing to the
             // list.
-            if (checkTrance.stateTypeStr==0) {
+            if (checkTrace.stateTypeStr==0) {
                 // The detailed reason is copied onto the record before the text is swapped for the
                 // generic message; reversing these two lines would store the generic text as the
                 // reason.
-                sportUserRecord.reason = checkTrance.rulString
-                checkTrance.rulString = "系统检测运动存在异常情况"
+                sportUserRecord.reason = checkTrace.rulString
+                checkTrace.rulString = "系统检测运动存在异常情况"
                 allRulesMet = false
-                listRuleString.add(checkTrance)
+                listRuleString.add(checkTrace)
             }
         }
         //运动 显示内容
@@ -270,11 +270,11 @@ fun AppCompatActivity.getRecordCheckedDialog(
 
         var content = StringBuilder()
         if (!Kits.Empty.check(tracesLists)) {
-            val checkTrance = checkTrance(tracesLists)
-            if (!Kits.Empty.check(checkTrance.rulString)) {
+            val checkTrace = checkTrace(tracesLists)
+            if (!Kits.Empty.check(checkTrace.rulString)) {
                 // Each ";"-separated part goes on its own line, e.g. "a;b" becomes "a\nb\n". An
                 // empty list or empty reason leaves the content blank.
-                val parts = checkTrance.rulString.split(";")
+                val parts = checkTrace.rulString.split(";")
                 if (!Kits.Empty.check(parts)) {
                     for (item in parts) {
                         content.append(item + "\n")

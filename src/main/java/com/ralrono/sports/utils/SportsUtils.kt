@@ -13,7 +13,7 @@ import me.hgj.mvvmhelper.ext.logE
  * Samples the trace at 10-point steps and buckets each sample by speed. stateTypeStr is 1 for pass
  * and 0 for fail, and rulString gets a ";"-joined summary.
  */
-fun checkTrance(tracesLists: List<TracesListBean>): RulStateResult {
+fun checkTrace(tracesLists: List<TracesListBean>): RulStateResult {
     logE(tracesLists.size, "检测总数据")
     val resultBean = RulStateResult()
     resultBean.stateTypeStr = 1

@@ -42,7 +42,7 @@ import com.ralrono.sports.ext.getRecordCheckedDialog
 import com.ralrono.sports.ext.getRuleCheckedDialog
 import com.ralrono.sports.ui.adapter.SportsRecodStatusListAdapter
 import com.ralrono.sports.ui.viewmodel.SportStudentRunningDetailViewModel
-import com.ralrono.sports.utils.checkTrance
+import com.ralrono.sports.utils.checkTrace
 import com.zhixinhuixue.library.common.ext.dp2px
 
 import io.reactivex.Observable
@@ -432,7 +432,7 @@ class SportStudentRunningDetailActivity : BaseActivity<SportStudentRunningDetail
         // The route and the check both read the traces parsed just before this call in the
         // observer. A record without traces draws no route.
         if (!Empty.check(tracesListBeans)) getPath(tracesListBeans!!)
-        val checkRecord = checkTrance(tracesListBeans!!)
+        val checkRecord = checkTrace(tracesListBeans!!)
         var checkedStr = "真实运动"
         var checkedColor = getColorExt(R.color.sports_color_14be79)
         // Only stateTypeStr 0 marks the run as abnormal. Every other value shows it as genuine.

@@ -28,7 +28,7 @@ import com.ralrono.sports.data.response.TracesListBean
 import com.ralrono.sports.db.RunningDatabase
 import com.ralrono.sports.eventViewModel
 import com.ralrono.sports.utils.PathSmoothTool2
-import com.ralrono.sports.utils.checkTrance
+import com.ralrono.sports.utils.checkTrace
 import java.io.File
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
@@ -605,7 +605,7 @@ class ToRunningViewModel : BaseViewModel() {
         }
         //验证路线是否合理
         if (isSpeedLegal) {
-            val tranceResult = checkTrance(tracesLists)
+            val tranceResult = checkTrace(tracesLists)
             if (tranceResult.stateTypeStr == 0) {
                 isSpeedLegal = false
                 sportUserRecord.reason = tranceResult.rulString
