@@ -27,8 +27,8 @@ fun checkTrace(tracesLists: List<TracesListBean>): RulStateResult {
         var topspeedNum = 0    // 无成绩运动阶段
         var runningNum = 0     // 常规跑步阶段
         var totalCount = 0     // 总跑步
-        var jogTime = 0   // 慢跑阶段
-        var walkTime = 0    // 步行阶段
+        var jogNum = 0   // 慢跑阶段
+        var walkNum = 0    // 步行阶段
         var nextTracesListBean: TracesListBean?
         // 每隔 10 个坐标点抽查一次
         for (index in 0..tracesLists.size step 10) {
@@ -80,11 +80,11 @@ fun checkTrace(tracesLists: List<TracesListBean>): RulStateResult {
                     }
 
                     if (speed >= 2.0f && speed < 2.78) {
-                        jogTime += 1
+                        jogNum += 1
                     }
 
                     if (speed < 2.0f) {
-                        walkTime += 1
+                        walkNum += 1
                     }
 
                 }
@@ -105,10 +105,10 @@ fun checkTrace(tracesLists: List<TracesListBean>): RulStateResult {
             val runningPercent = (runningNum.toFloat() / totalCount) * 100;
             resultList.add("常规跑步阶段占比:$runningPercent%")
 
-            val jogPercent = (jogTime.toFloat() / totalCount) * 100
+            val jogPercent = (jogNum.toFloat() / totalCount) * 100
             resultList.add("慢跑阶段占比:$jogPercent%")
 
-            val walkPercent = (walkTime.toFloat() / totalCount) * 100;
+            val walkPercent = (walkNum.toFloat() / totalCount) * 100;
             resultList.add("步行阶段占比:$walkPercent%")
 
             // The trace fails when more than 10% of samples exceed 6 m/s. For example, 3 of 20
