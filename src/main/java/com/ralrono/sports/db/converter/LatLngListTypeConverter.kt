@@ -11,7 +11,7 @@ class LatLngListTypeConverter {
 
 
     @TypeConverter
-    fun stringToSomeObjectList(data: String): List<LatLng> {
+    fun stringToLatLngList(data: String): List<LatLng> {
         // Empty stored text reads back as an empty list and never reaches Gson.
         if (Kits.Empty.check(data)) {
             return mutableListOf()
@@ -23,7 +23,7 @@ class LatLngListTypeConverter {
     }
 
     @TypeConverter
-    fun someObjectListToString(latLngs: List<LatLng>): String {
+    fun latLngListToString(latLngs: List<LatLng>): String {
         return latLngs.toJsonStr();
     }
 

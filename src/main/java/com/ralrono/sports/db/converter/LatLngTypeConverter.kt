@@ -10,7 +10,7 @@ class LatLngTypeConverter {
 
 
     @TypeConverter
-    fun stringToSomeObject(data: String): LatLng {
+    fun stringToLatLng(data: String): LatLng {
         // Empty stored text reads back as LatLng(0.0, 0.0) instead of being parsed.
         if (Kits.Empty.check(data)) {
             return LatLng(0.0, 0.0)
@@ -19,7 +19,7 @@ class LatLngTypeConverter {
     }
 
     @TypeConverter
-    fun someObjectToString(latLng: LatLng): String {
+    fun latLngToString(latLng: LatLng): String {
         return latLng.toJsonStr();
     }
 
