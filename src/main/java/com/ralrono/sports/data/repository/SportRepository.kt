@@ -332,19 +332,19 @@ object SportRepository {
     }
 
     //删除体育规则 [体育小组组长对体育规则删除]
-    fun sportGroupRuleDelete(groupId: String):Await<Any> {
+    fun sportGroupRuleDelete(ruleId: String):Await<Any> {
         // The value is sent under the form key "id", whatever the parameter is called.
         return RxHttp.putForm("sportGroupRule/delete")
-            .add("id", groupId)
+            .add("id", ruleId)
             .toResponse<Any>()
     }
 
     //删除体育规则 [退出体育规则成员]
-    fun sportGroupRuleExit(groupId: String):Await<Any> {
+    fun sportGroupRuleExit(memberId: String):Await<Any> {
         // The value is sent under the form key "id". This removes the rule-membership entry
         // through sportGroupRuleRec, not the rule itself.
         return RxHttp.putForm("sportGroupRuleRec/delete")
-            .add("id", groupId)
+            .add("id", memberId)
             .toResponse<Any>()
     }
 
