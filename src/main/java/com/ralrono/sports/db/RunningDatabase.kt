@@ -19,7 +19,7 @@ abstract class RunningDatabase : RoomDatabase() {
 
         fun getInstance(context: Context): RunningDatabase? = instance ?: synchronized(this) {
             instance ?: Room.databaseBuilder(
-                context.applicationContext, RunningDatabase::class.java, SportTagUtils.Running_DATABASE_NAME
+                context.applicationContext, RunningDatabase::class.java, SportTagUtils.RUNNING_DATABASE_NAME
             ).build().also { instance = it }
         }
     }

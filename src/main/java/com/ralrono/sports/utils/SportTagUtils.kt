@@ -37,7 +37,7 @@ class SportTagUtils {
         //VIEWPAGER的数据点
         const val SPORT_EXOPLAYER_START_YET_NUM = "SPORT_EXOPLAYER_START_yet_num"//当前播到的点
 
-        const val Running_DATABASE_NAME = "running_data_base"
+        const val RUNNING_DATABASE_NAME = "running_data_base"
         /**
          * Running state codes 1 to 7. The start state is 0, defined separately below. The photo
          * tags 300–302 and the request code 100 do not overlap these values.
@@ -53,7 +53,7 @@ class SportTagUtils {
         const val SPORT_EXOPLAYER_START_RUNNING = 0
 
         const val DATA_TYPE = "data_type" // 数据类型
-        const val iS_LOCAL = "is_local" //数据是否为本地数据
+        const val IS_LOCAL = "is_local" //数据是否为本地数据
         const val ID = "id"
         const val COMPETITION_ID = "competition_id" //赛事ID
         const val RULE_ID = "rule_id"
