@@ -41,9 +41,7 @@ class LocalAudioService : Service() {
         //根据Uri创建MediaSource  播放不同类型的音频,需要使用对应不同的Factory
         defaultDataSourceFactory = DefaultDataSourceFactory(this, "audio/mpeg")
         // Runs once per service instance, so one queue is reused across commands.
-        let {
-            concatenatingMediaSource = ConcatenatingMediaSource()
-        }
+        concatenatingMediaSource = ConcatenatingMediaSource()
     }
 
     //开始前台通知
