@@ -19,7 +19,7 @@ import me.hgj.mvvmhelper.util.decoration.DividerOrientation
 
 class SportMsgCenterListActivity : BaseActivity<SportsMsgCenterViewModel, SportsListLayoutBinding>(){
 
-    private val sportsGroupHomeHot: SportsMsgCenterAdapter by lazy{ SportsMsgCenterAdapter(arrayListOf()) }
+    private val msgCenterAdapter: SportsMsgCenterAdapter by lazy{ SportsMsgCenterAdapter(arrayListOf()) }
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -55,19 +55,19 @@ class SportMsgCenterListActivity : BaseActivity<SportsMsgCenterViewModel, Sports
             includeVisible = true
             setColor(getColorExt(R.color.sport_color_f8f8f8))
             orientation = DividerOrientation.HORIZONTAL
-        }.setAdapter(sportsGroupHomeHot)
+        }.setAdapter(msgCenterAdapter)
     }
 
     override fun onRequestSuccess() {
         //请求完成的数据处理
         mViewModel.listData.observe(this){
-            sportsGroupHomeHot.loadListSuccess(it, mDataBind.listSmartRefresh)
+            msgCenterAdapter.loadListSuccess(it, mDataBind.listSmartRefresh)
         }
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         //请求错误的数据处理
-        sportsGroupHomeHot.loadListError(loadStatus, mDataBind.listSmartRefresh)
+        msgCenterAdapter.loadListError(loadStatus, mDataBind.listSmartRefresh)
     }
 
     override fun onLoadRetry() {

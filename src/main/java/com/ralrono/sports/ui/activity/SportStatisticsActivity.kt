@@ -22,7 +22,7 @@ import me.hgj.mvvmhelper.net.LoadStatusEntity
  */
 class SportStatisticsActivity : BaseActivity<SportStatisticsViewModel, SprotStatisticsLayoutBinding>() {
 
-    private val testAdapter: SportsRecodTitleAdapter by lazy { SportsRecodTitleAdapter(arrayListOf()) }
+    private val recordTitleAdapter: SportsRecodTitleAdapter by lazy { SportsRecodTitleAdapter(arrayListOf()) }
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.initBack("数据统计"){
             finish()
@@ -32,7 +32,7 @@ class SportStatisticsActivity : BaseActivity<SportStatisticsViewModel, SprotStat
         // A one-column grid shows one row per record group.
         mDataBind.sportStatisticsRecycle.grid(1).divider {
 
-        }.setAdapter(testAdapter)
+        }.setAdapter(recordTitleAdapter)
         // The request starts here; results reach the list through the statisticsData observer set
         // up in onRequestSuccess.
         mViewModel.getList()
@@ -63,7 +63,7 @@ class SportStatisticsActivity : BaseActivity<SportStatisticsViewModel, SprotStat
                 arrayList.add(SportRecordTitle("距离最远",it.mini.createTime.toString(),mutableListOf(it.mini)))
                 arrayList.add(SportRecordTitle("时间最早",it.earliest.createTime.toString(),mutableListOf(it.earliest)))
                 arrayList.add(SportRecordTitle("跑的最快",it.fast.createTime.toString(),mutableListOf(it.fast)))
-                testAdapter.setNewInstance(arrayList)
+                recordTitleAdapter.setNewInstance(arrayList)
             } catch (e: Exception) {
 
             }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.ralrono.appbase.base.BaseActivity
 import com.ralrono.appbase.ext.initBack
 import com.ralrono.sports.R
-import com.ralrono.sports.data.response.SportUserRecord
 import com.ralrono.sports.databinding.SprotUserInfoLayoutBinding
 import com.ralrono.sports.eventViewModel
 import com.ralrono.sports.ui.adapter.SportsHistoryAdapter
@@ -25,7 +24,7 @@ import me.hgj.mvvmhelper.net.LoadStatusEntity
 import me.hgj.mvvmhelper.util.decoration.DividerOrientation
 
 class SportUserInfoActivity : BaseActivity<SportsStudentInfoViewModel, SprotUserInfoLayoutBinding>() {
-    private val testAdapter: SportsHistoryAdapter by lazy { SportsHistoryAdapter(arrayListOf()) }
+    private val historyAdapter: SportsHistoryAdapter by lazy { SportsHistoryAdapter(arrayListOf()) }
 
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.vm = mViewModel
@@ -69,13 +68,12 @@ class SportUserInfoActivity : BaseActivity<SportsStudentInfoViewModel, SprotUser
             includeVisible = true//开启分割线可见
             setDivider(10, true)
             setColor(getColorExt(R.color.white))
-        }.adapter = testAdapter
+        }.adapter = historyAdapter
 
-        testAdapter.setOnItemClickListener { _, _, position ->
-            val studentEntity = testAdapter.data[position]
+        historyAdapter.setOnItemClickListener { _, _, position ->
+            val record = historyAdapter.data[position]
             val bundle = Bundle()
-            // The cast assumes every adapter item is a SportUserRecord.
-            bundle.putString("id", (studentEntity as SportUserRecord).id)
+            bundle.putString("id", record.id)
             //传递的相关参数
             toStartActivity(
                 SportStudentRunningDetailActivity::class.java,
@@ -130,8 +128,7 @@ class SportUserInfoActivity : BaseActivity<SportsStudentInfoViewModel, SprotUser
                 mDataBind.circleCpbRecord.max = max
                 // 显示动画效果
                 mDataBind.circleCpbRecord.startAnim(real)
-                var score = it.score
-                mDataBind.sportsTvUserinfoScore.text = if (score.toFloat().toInt() == 10) "10分(已达标)" else "0分(未达标)"
+                mDataBind.sportsTvUserinfoScore.text = if (it.score.toFloat().toInt() == 10) "10分(已达标)" else "0分(未达标)"
             }
         }
 
@@ -147,7 +144,7 @@ class SportUserInfoActivity : BaseActivity<SportsStudentInfoViewModel, SprotUser
 
         //监听跑量记录数据
         mViewModel.listData.observe(this, Observer {
-            testAdapter.loadListSuccess(it, mDataBind.listSmartRefresh)
+            historyAdapter.loadListSuccess(it, mDataBind.listSmartRefresh)
         })
 
     }
@@ -167,7 +164,7 @@ class SportUserInfoActivity : BaseActivity<SportsStudentInfoViewModel, SprotUser
         // Only failures of the record page request go to the list's error state. Any other
         // request's failure is shown as a toast.
         if (loadStatusEntity.requestCode == "sportUserRecord/selectPage") {
-            testAdapter.loadListError(loadStatusEntity, mDataBind.listSmartRefresh)
+            historyAdapter.loadListError(loadStatusEntity, mDataBind.listSmartRefresh)
         } else {
             toast(loadStatusEntity.errorMessage)
         }

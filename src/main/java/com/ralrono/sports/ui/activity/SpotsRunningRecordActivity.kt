@@ -28,7 +28,7 @@ class SpotsRunningRecordActivity :BaseActivity<SpotsRunningRecordViewModel,Sport
     /**
      * The adapter is created lazily, the first time initView attaches it.
      */
-    private val testAdapter: SportsRecodYearAdapter by lazy {
+    private val recordYearAdapter: SportsRecodYearAdapter by lazy {
         SportsRecodYearAdapter()
     }
 
@@ -46,7 +46,7 @@ class SpotsRunningRecordActivity :BaseActivity<SpotsRunningRecordViewModel,Sport
             includeVisible = true
             setDivider(10, true)
             setColor(getColorExt(R.color.white))
-        }.adapter = testAdapter
+        }.adapter = recordYearAdapter
 
         //初始化SmartRefreshLayout
         mDataBind.listSmartRefresh.refresh {
@@ -65,12 +65,12 @@ class SpotsRunningRecordActivity :BaseActivity<SpotsRunningRecordViewModel,Sport
          * 获得请求成功的结果并对结果进行处理
          */
         mViewModel.listData.observe(this) {
-            testAdapter.loadListSuccess(it, mDataBind.listSmartRefresh)
+            recordYearAdapter.loadListSuccess(it, mDataBind.listSmartRefresh)
         }
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        testAdapter.loadListError(loadStatus, mDataBind.listSmartRefresh)
+        recordYearAdapter.loadListError(loadStatus, mDataBind.listSmartRefresh)
     }
 
     /**

@@ -21,7 +21,7 @@ import me.hgj.mvvmhelper.net.LoadStatusEntity
 class SportsHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsListLayoutBinding>() {
 
     /** 运动记录列表适配器 */
-    private val testAdapter: SportsHistoryAdapter by lazy { SportsHistoryAdapter(arrayListOf()) }
+    private val historyAdapter: SportsHistoryAdapter by lazy { SportsHistoryAdapter(arrayListOf()) }
 
     companion object {
         fun newInstance(sportType: Int): SportsHistoryFragment {
@@ -47,11 +47,11 @@ class SportsHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsListLay
 
         mDataBind.listRecyclerView.grid(1).divider {
             setDivider(10, true)
-        }.adapter = testAdapter
+        }.adapter = historyAdapter
 
-        testAdapter.setOnItemClickListener { _, _, position ->
+        historyAdapter.setOnItemClickListener { _, _, position ->
             //跳转详情
-            val sportUserRecord: SportUserRecord = testAdapter.data[position]
+            val sportUserRecord: SportUserRecord = historyAdapter.data[position]
             val bundle = Bundle()
             bundle.putString("id", sportUserRecord.id)
             toStartActivity(SportsHistoryDetailActivity::class.java, bundle)
@@ -67,7 +67,7 @@ class SportsHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsListLay
     override fun onRequestSuccess() {
         //请求成功
         mViewModel.listData.observe(this) {
-            testAdapter.loadListSuccess(it, mDataBind.listSmartRefresh)
+            historyAdapter.loadListSuccess(it, mDataBind.listSmartRefresh)
         }
     }
 
@@ -77,7 +77,7 @@ class SportsHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsListLay
                 "sportUserRecord/selectPage" -> {
                     // Only the paging request's failure is shown on the list; errors with other
                     // request codes are ignored here.
-                    testAdapter.loadListError(this, mDataBind.listSmartRefresh)
+                    historyAdapter.loadListError(this, mDataBind.listSmartRefresh)
                 }
             }
         }

@@ -37,7 +37,7 @@ import me.hgj.mvvmhelper.net.LoadStatusEntity
 
 class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsListLayoutNoRefreshBinding>(){
 
-    private val testAdapter: SportsLocalHistoryAdapter by lazy {
+    private val localHistoryAdapter: SportsLocalHistoryAdapter by lazy {
         SportsLocalHistoryAdapter()
     }
 
@@ -69,7 +69,7 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
                 if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                     // The list is read when the menu is tapped, and the confirm callback removes
                     // the record at the same adapter position.
-                    val data = testAdapter.getData()
+                    val data = localHistoryAdapter.getData()
                     this@SportsLocalHistoryFragment.showDialogMessage(
                         "确定删除该条记录吗",
                         "删除提醒",
@@ -83,8 +83,8 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
 
             }
         })
-        mDataBind.listRecyclerView.setAdapter(testAdapter)
-        testAdapter.addLoadStateListener {
+        mDataBind.listRecyclerView.setAdapter(localHistoryAdapter)
+        localHistoryAdapter.addLoadStateListener {
             when (it.refresh) {
                 is LoadState.Loading -> {
                     showLoadingUi()
@@ -94,7 +94,7 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
                 is LoadState.NotLoading -> {
                     // The empty state is chosen from the loaded items, not from the load result
                     // itself.
-                    if (Kits.Empty.check(testAdapter.getData())){
+                    if (Kits.Empty.check(localHistoryAdapter.getData())){
                         showEmptyUi()
                     }else{
                         showSuccessUi()
@@ -110,24 +110,24 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
             lifecycleScope.launch {
                 // collectLatest drops a pending submission when newer PagingData arrives.
                 mViewModel.allCheeses.collectLatest {
-                    testAdapter.submitData(it)
+                    localHistoryAdapter.submitData(it)
                 }
             }
         }
 
-        testAdapter.setOnItemClickListener(object : OnItemClickListener {
+        localHistoryAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(holder: SportsLocalHistoryViewHolder, position: Int?, bean: SportUserRecord?) {
-                val carInfo = Bundle()
-                carInfo.putString("id", bean?.localId.toString())
-                carInfo.putBoolean("is_local", true)
+                val bundle = Bundle()
+                bundle.putString("id", bean?.localId.toString())
+                bundle.putBoolean("is_local", true)
                 toStartActivity(
                     SportsHistoryDetailActivity::class.java,
-                    carInfo
+                    bundle
                 )
             }
         })
 
-        testAdapter.setOnCheckedDataChangeListener(object : OnCheckedDataChangeListener {
+        localHistoryAdapter.setOnCheckedDataChangeListener(object : OnCheckedDataChangeListener {
             override fun onDataChanged(checkedDataList: List<SportUserRecord>) {
                 // Submit is enabled only while at least one record is checked.
                 mDataBind.sportTvSubmitRecord.isEnabled = !Kits.Empty.check(checkedDataList)
@@ -148,12 +148,11 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
     }
 
     override fun onRequestSuccess() {
-        val submitLiveData = mViewModel.submitLiveData
         // After a successful upload, the records still checked are deleted locally; deleteLiveData
         // then refreshes the list.
-        submitLiveData.observe(this){
+        mViewModel.submitLiveData.observe(this){
             "提交完成".toast()
-            val checkedData = testAdapter.getCheckedData()
+            val checkedData = localHistoryAdapter.getCheckedData()
             val deleteLocalIds = arrayListOf<Long>()
             checkedData.forEach {
                 deleteLocalIds.add(it.localId)
@@ -183,7 +182,7 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
     override fun initObserver() {
         // Paging has no direct removal, so each delete reloads the data source.
         mViewModel.deleteLiveData.observe(this) {
-            testAdapter.refresh()
+            localHistoryAdapter.refresh()
         }
     }
 
@@ -200,7 +199,7 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
         ){
             when (it.id) {
                 R.id.sport_tv_submit_record -> {
-                    val sportRecordList = testAdapter.getCheckedData()
+                    val sportRecordList = localHistoryAdapter.getCheckedData()
                     // Upload requires authentication, then network, then a non-empty selection,
                     // and each failed check shows its own toast.
                     if (mmkv.getIsAuthentication()) {

@@ -38,7 +38,7 @@ class SportsStudentChildFragment :
         }
     }
 
-    private val sportsTeacherCourseAdapter: SportsStudentCourseAdapter by lazy {
+    private val sportsStudentCourseAdapter: SportsStudentCourseAdapter by lazy {
         SportsStudentCourseAdapter(arrayListOf())
     }
 
@@ -72,9 +72,9 @@ class SportsStudentChildFragment :
         // Both gestures are off. The list loads once and reloads only through retry.
         mDataBind.listSmartRefresh.setEnableRefresh(false)
         mDataBind.listSmartRefresh.setEnableLoadMore(false)
-        sportsTeacherCourseAdapter.addChildClickViewIds(R.id.item_tv_to_running)
-        sportsTeacherCourseAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = sportsTeacherCourseAdapter.data[position]
+        sportsStudentCourseAdapter.addChildClickViewIds(R.id.item_tv_to_running)
+        sportsStudentCourseAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val item = sportsStudentCourseAdapter.data[position]
             when (view.id) {
                 R.id.item_tv_to_running -> {
                     showDialogMessage(
@@ -98,7 +98,7 @@ class SportsStudentChildFragment :
                 setColor(getColorExt(R.color.transparent))
                 setOrientation(DividerOrientation.VERTICAL)
             }
-            .adapter = sportsTeacherCourseAdapter
+            .adapter = sportsStudentCourseAdapter
     }
 
     /**
@@ -113,7 +113,7 @@ class SportsStudentChildFragment :
                 mViewModel.dayOfWeak != course.dayOfWeak.toString()
             }
             if (!Kits.Empty.check(it)) {
-                sportsTeacherCourseAdapter.loadArrayListSuccess(
+                sportsStudentCourseAdapter.loadArrayListSuccess(
                     it, mDataBind.listSmartRefresh
                 )
             } else {
@@ -133,7 +133,7 @@ class SportsStudentChildFragment :
      * 错误回调
      */
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        sportsTeacherCourseAdapter.loadArrayListError(
+        sportsStudentCourseAdapter.loadArrayListError(
             mDataBind.listSmartRefresh
         )
     }

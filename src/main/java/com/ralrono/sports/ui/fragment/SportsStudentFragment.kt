@@ -43,7 +43,7 @@ class SportsStudentFragment : BaseFragment<SportTeacherChildViewModel, SportsFra
     }
 
     private val tabTitle = arrayOf("周一", "周二", "周三", "周四", "周五")
-    private val testAdapter: SportsHistoryAdapter by lazy { SportsHistoryAdapter(arrayListOf()) }
+    private val historyAdapter: SportsHistoryAdapter by lazy { SportsHistoryAdapter(arrayListOf()) }
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
@@ -82,7 +82,7 @@ class SportsStudentFragment : BaseFragment<SportTeacherChildViewModel, SportsFra
      */
     private fun setNoRecordErrorData(loadStatus: LoadStatusEntity) {
         when (loadStatus.requestCode) {
-            "sportUserRecord/selectPage" -> testAdapter?.loadListError(loadStatus, mDataBind.listSmartRefresh)
+            "sportUserRecord/selectPage" -> historyAdapter.loadListError(loadStatus, mDataBind.listSmartRefresh)
             "notice/student/list" -> mDataBind.sportStudentHomeNoticeCl.visibility = View.GONE
             else -> toast(loadStatus.errorMessage)
         }
@@ -111,10 +111,10 @@ class SportsStudentFragment : BaseFragment<SportTeacherChildViewModel, SportsFra
             includeVisible = true
             setDivider(10, true)
             setColor(getColorExt(R.color.white))
-        }.adapter = testAdapter
-        testAdapter.setOnItemClickListener { _, _, position ->
+        }.adapter = historyAdapter
+        historyAdapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
-            bundle.putString("id", testAdapter.data[position].id)
+            bundle.putString("id", historyAdapter.data[position].id)
             toStartActivity(SportsHistoryDetailActivity::class.java, bundle)
         }
     }
@@ -178,7 +178,7 @@ class SportsStudentFragment : BaseFragment<SportTeacherChildViewModel, SportsFra
             }
         }
         mViewModel.listData.observe(this) {
-            testAdapter?.loadListSuccess(it, mDataBind.listSmartRefresh)
+            historyAdapter.loadListSuccess(it, mDataBind.listSmartRefresh)
         }
         mViewModel.noticeListResult.observe(this) {
             if (!Kits.Empty.check(it)) {
