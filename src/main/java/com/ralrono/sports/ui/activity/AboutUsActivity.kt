@@ -71,12 +71,12 @@ class AboutUsActivity : BaseActivity<AboutViewModel, AboutLayoutBinding>() {
 
                 R.id.ll_privacy -> {
                     //隐私政策
-                    challengePolicy()
+                    openPrivacyPolicy()
                 }
 
                 R.id.ll_agreement -> {
                     //用户协议
-                    authenticationAgreement()
+                    openUserAgreement()
                 }
 
                 R.id.ll_feedback -> {
@@ -92,7 +92,7 @@ class AboutUsActivity : BaseActivity<AboutViewModel, AboutLayoutBinding>() {
     /**
      * 隐私政策
      */
-    private fun challengePolicy() {
+    private fun openPrivacyPolicy() {
         // Same keys that AnswerWebViewActivity reads: "address" is the page to load and "title" is
         // the toolbar text.
         val bun = Bundle()
@@ -104,7 +104,7 @@ class AboutUsActivity : BaseActivity<AboutViewModel, AboutLayoutBinding>() {
     /**
      * 用户协议
      */
-    private fun authenticationAgreement() {
+    private fun openUserAgreement() {
         val bun = Bundle()
         bun.putString(
             "address",

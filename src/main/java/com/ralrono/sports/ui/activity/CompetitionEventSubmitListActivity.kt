@@ -110,8 +110,8 @@ class CompetitionEventSubmitListActivity : BaseActivity<CompetitionEventSubmitVi
             })
         }
         //根据传入的项目数据获取报名列表
-        val competitionId = intent.extras?.getString("competition_items_json")
-        mViewModel.getCompetitionEventList(competitionId)
+        val competitionItemsJson = intent.extras?.getString("competition_items_json")
+        mViewModel.getCompetitionEventList(competitionItemsJson)
     }
 
     override fun onRequestSuccess() {

@@ -42,15 +42,15 @@ class MineMatchDetailActivity :
 
     override fun onRequestSuccess() {
         mViewModel.matchDetailValue.observe(this) {
-            val tabarStrs = ArrayList<String?>()
-            val tabarFragment = ArrayList<Fragment>()
+            val tabTitles = ArrayList<String?>()
+            val tabFragments = ArrayList<Fragment>()
 
             // Titles and fragments are added in the same loop, so the title at index i labels the
             // page at index i.
             for (data in it) {
-                tabarStrs.add(data.styleName)
+                tabTitles.add(data.styleName)
                 // matchListBean must already hold a value here, because its state is read with !!.
-                tabarFragment.add(
+                tabFragments.add(
                     MatchDetailSignInfoFragment.newInstance(
                         data, mViewModel.matchListBean.value!!.state
                     )
@@ -59,11 +59,11 @@ class MineMatchDetailActivity :
             mDataBind.competitionDetailViewpager.adapter =
                 object : FragmentStateAdapter(this@MineMatchDetailActivity) {
                     override fun getItemCount(): Int {
-                        return tabarFragment.size
+                        return tabFragments.size
                     }
 
                     override fun createFragment(position: Int): Fragment {
-                        return tabarFragment[position].newCopy()
+                        return tabFragments[position].newCopy()
                     }
                 }
             // With autoRefresh set to true, the tabs are rebuilt whenever the adapter's data
@@ -73,7 +73,7 @@ class MineMatchDetailActivity :
                 mDataBind.competitionDetailViewpager,
                 true
             ) { tab, position ->
-                tab.text = tabarStrs[position]
+                tab.text = tabTitles[position]
             }.attach()
         }
     }

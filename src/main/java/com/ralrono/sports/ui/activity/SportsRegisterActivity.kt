@@ -140,9 +140,9 @@ class SportsRegisterActivity : BaseActivity<SportRegisterViewModel, SportsActivi
                     // The extra keys "schoolId" and "schoolName" must match the keys the picker
                     // puts in its result intent.
                     val schoolId = data?.getStringExtra("schoolId")
-                    val stringExtra = data?.getStringExtra("schoolName")
+                    val schoolName = data?.getStringExtra("schoolName")
 
-                    mViewModel.schoolStr.set(stringExtra)
+                    mViewModel.schoolStr.set(schoolName)
                     mViewModel.schoolId.set(schoolId)
                 }
             }

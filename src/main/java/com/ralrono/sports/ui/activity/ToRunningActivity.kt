@@ -233,8 +233,8 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
             object : TypeToken<List<String?>?>() {}.type
         ).forEachIndexed{ index: Int, s: String ->
             val options = MarkerOptions()
-            val post = s.split(",")
-            options.position(LatLng(post[1].toDouble(), post[0].toDouble()))
+            val lngLat = s.split(",")
+            options.position(LatLng(lngLat[1].toDouble(), lngLat[0].toDouble()))
             options.icon(
                 BitmapDescriptorFactory.fromBitmap(
                     BitmapFactory.decodeResource(
@@ -302,14 +302,14 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
         }
 
         mViewModel.polyLineOptionsLiveData.observe(this) {
-            val list = LatLng(it.latitude, it.longitude)
+            val latLng = LatLng(it.latitude, it.longitude)
             amap?.addPolyline(mViewModel.polylineOptions)
             when (mViewModel.sportsTabInfo?.name) {
                 "自由跑"->{}
                 "范围跑"->{}
                 "路线跑"->
                     Observable.fromIterable(markers).filter{ marker ->
-                        return@filter AMapUtils.calculateLineDistance(list, marker.position) < 50
+                        return@filter AMapUtils.calculateLineDistance(latLng, marker.position) < 50
                     }.subscribe {
                         val indexOf = markers.indexOf(it)
                         mViewModel.markerOptionsResult[indexOf] = 1
@@ -584,8 +584,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         if(loadStatus.requestCode=="sportUserRecord/add"){
-            val sportUserRecord = mViewModel.sportUserRecord
-            mViewModel.updateToLocal(sportUserRecord!!)
+            mViewModel.updateToLocal(mViewModel.sportUserRecord!!)
             showDialogMessage("上传过程中遇到问题,请稍后在运动记录-待上传界面重新提交运动记录", "上传记录失败", "好的", {
                 finish()
                 val bundle = Bundle()

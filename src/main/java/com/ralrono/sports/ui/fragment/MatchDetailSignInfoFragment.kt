@@ -87,14 +87,14 @@ class MatchDetailSignInfoFragment :
             matchDetailBean: MatchDetailBean,
             matchState: Int
         ): MatchDetailSignInfoFragment {
-            val selectFragment =
+            val fragment =
                 MatchDetailSignInfoFragment()
             val bundle = Bundle()
             // Arguments survive fragment recreation, so initView can rebuild its state from them.
             bundle.putParcelable(KEY_MATCH_DETAIL_BEAN_JSON, matchDetailBean)
             bundle.putInt(KEY_MATCH_DETAIL_ITEM_STATE, matchState)
-            selectFragment.arguments = bundle
-            return selectFragment
+            fragment.arguments = bundle
+            return fragment
         }
     }
 }

@@ -75,12 +75,12 @@ class MatchProcessListFragment :
         private const val KEY_DETAIL_ITEM_TYPE = "match_detail_item_type"
 
         fun newInstance(itemId: String, type: Int): MatchProcessListFragment {
-            val knowledgeListFragment = MatchProcessListFragment()
+            val fragment = MatchProcessListFragment()
             val bundle = Bundle()
             bundle.putString(KEY_DETAIL_ITEM_ID, itemId)
             bundle.putInt(KEY_DETAIL_ITEM_TYPE, type)
-            knowledgeListFragment.arguments = bundle
-            return knowledgeListFragment
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

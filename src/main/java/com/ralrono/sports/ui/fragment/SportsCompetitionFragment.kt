@@ -150,14 +150,14 @@ class SportsCompetitionFragment : BaseFragment<CompetitionListViewModel, SportsF
                 } else if (it.id == matchTabStateFilter.id) {
                     val stateStr = arrayListOf("未开始", "报名中", "进行中", "已结束", "全部状态")
                     showBottomListDialog(stateStr, "选择赛事状态") { _, position, _ ->
-                        val level = when (position) {
+                        val state = when (position) {
                             0 -> -1
                             1 -> 1
                             2 -> 4
                             3 -> 5
                             else -> -2
                         }
-                        mViewModel.state = level
+                        mViewModel.state = state
                         mDataBind.matchTabStateFilter.text = stateStr[position]
                         competitionListAdapter.setList(null)
                         mViewModel.getCompetitionList(true)
