@@ -57,8 +57,7 @@ class AnswerWebViewActivity : BaseActivity<WebViewModel, LayoutWebViewBinding>()
             .ready()
 
 
-        val bt = intent.extras
-        mViewModel.url = bt?.getString("address").toString()
+        mViewModel.url = bundle?.getString("address").toString()
         // mAgentWeb is assigned here, so the settings below and the JS object are set on the
         // instance that go() returns.
         mAgentWeb = preWeb?.go(mViewModel.url)

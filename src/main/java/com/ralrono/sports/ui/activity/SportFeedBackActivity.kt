@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.permissions.PermissionChecker
@@ -102,8 +103,8 @@ class SportFeedBackActivity : BaseActivity<SportFeedbackViewModel, SportActivity
                             .minSelectNum(1) // 最小选择数量
                             .selectionData(selectList) // 当前已选中的图片 Media 数据
                             .imageSpanCount(4)
-                            .selectionMode(2) // 多选
-                            .forResult(188)
+                            .selectionMode(PictureConfig.MULTIPLE) // 多选
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     } else {
                         toast(CommonUtil.getString(R.string.picture_jurisdiction))
                         // 申请存储权限
@@ -158,7 +159,7 @@ class SportFeedBackActivity : BaseActivity<SportFeedbackViewModel, SportActivity
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val result = PictureSelector.obtainMultipleResult(data)
                     // An empty result leaves the earlier selection and the grid unchanged.
                     if (result.size == 0) return
@@ -218,8 +219,8 @@ class SportFeedBackActivity : BaseActivity<SportFeedbackViewModel, SportActivity
                     .minSelectNum(1) // 最小选择数量
                     .imageSpanCount(4)
                     .selectionData(selectList) // 当前已选中的图片 Media 数据
-                    .selectionMode(2) // 多选
-                    .forResult(188)
+                    .selectionMode(PictureConfig.MULTIPLE) // 多选
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
             else -> {
             }

@@ -252,7 +252,7 @@ class GroundHomeFragment : BaseFragment<GroundHomeViewModel, SportsFragmentGroun
                         .onForwardToSettings { scope, deniedList ->
                             scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限并设置为始终允许才能正常使用", "去设置", "不用了")
                         }
-                        .request f@{ allGranted, grantedList, deniedList ->
+                        .request { allGranted, grantedList, deniedList ->
                             if (allGranted) {
                                 startActivityLaunch.launch(Intent(context, CaptureActivity::class.java))
                             } else {
