@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.ralrono.appbase.base.BaseActivity
 import com.ralrono.appbase.ext.initBack
 import com.ralrono.sports.R
-import com.ralrono.sports.data.response.CompetitionListMode
 import com.ralrono.sports.databinding.SportsListLayoutBinding
 import com.ralrono.sports.ui.adapter.CompetitionFocusListAdapter
 import com.ralrono.sports.ui.viewmodel.CompetitionMineMatchViewModel
@@ -54,7 +53,7 @@ class CompetitionMineAttentionMatchActivity : BaseActivity<CompetitionMineMatchV
             setOrientation(DividerOrientation.HORIZONTAL)
         }.adapter = focusAdapter.apply {
             setOnItemClickListener { adapter, view, position ->
-                val item = data[position] as CompetitionListMode
+                val item = data[position]
                 // State 4 or 5 opens the in-progress detail page and state 1 or -1 opens the plain
                 // detail page. Any other state only shows a toast and opens nothing.
                 when(item.state) {
