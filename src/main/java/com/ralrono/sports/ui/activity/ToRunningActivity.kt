@@ -170,7 +170,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
     private fun initMap() {
         amap = mDataBind.mapView.map // 初始化地图
         setUpMap()
-        mViewModel.iniMapTools()
+        mViewModel.initMapTools()
     }
 
     /**
@@ -339,7 +339,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
         }
 
         //公里数展示
-        mViewModel.sportMileLivaData.observeForever {
+        mViewModel.sportMileLiveData.observeForever {
             mDataBind.sportsTvSportmile.text = it
             mViewModel.sportUserRecord?.run {
                 if (!mViewModel.checkIsMax(mViewModel.sportUserRecord?.distance?.toInt()!!)) return@run
@@ -351,10 +351,10 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
         }
 
         //速度
-        mViewModel.speedLivaData.observeForever { mDataBind.sportsTvSpeed.text = it }
+        mViewModel.speedLiveData.observeForever { mDataBind.sportsTvSpeed.text = it }
 
         // GPS定位信号
-        mViewModel.gpsStatusStrLivaData.observeForever { mDataBind.tvGpsStatus.text = it }
+        mViewModel.gpsStatusStrLiveData.observeForever { mDataBind.tvGpsStatus.text = it }
 
         //语音提示
         mViewModel.sportMileVoiceLiveData.observeForever { playMessage(1, it.killerMiter, it.speed) }
@@ -452,7 +452,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
             if (mViewModel.mLocationClient != null) {
                 mViewModel.mLocationClient?.stopLocation()
                 mViewModel.mLocationClient?.onDestroy()
-                mViewModel.isSartLocation = false
+                mViewModel.isStartLocation = false
             }
             mViewModel.mLocationClient = null
             mViewModel.mLocationOption = null
@@ -472,7 +472,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
     override fun onPause() {
         super.onPause()
         mDataBind.mapView.onPause()
-        if (mViewModel.isSartLocation) serviceIntent?.let { startService(it) }
+        if (mViewModel.isStartLocation) serviceIntent?.let { startService(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -490,7 +490,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
             mViewModel.mLocationClient = null
             mViewModel.mLocationOption = null
         }
-        mViewModel.isSartLocation = false
+        mViewModel.isStartLocation = false
         mViewModel.destroyLocation()
         mDataBind.mapView.onDestroy()
         serviceIntent?.let { stopService(it) }
@@ -536,7 +536,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
                         mViewModel.sportUserRecord?.run { endTime = Kits.Date.getYmdhms(System.currentTimeMillis()) }
                         pauseTimer()
                         mViewModel.mLocationClient?.stopLocation()
-                        mViewModel.isSartLocation = false
+                        mViewModel.isStartLocation = false
                         mViewModel.destroyLocation()
                         mEndTime = System.currentTimeMillis()
 
@@ -565,7 +565,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
             playMessage(3)
             stopTimer()
             mViewModel.mLocationClient?.stopLocation()
-            mViewModel.isSartLocation = false
+            mViewModel.isStartLocation = false
             mViewModel.destroyLocation()
             saveData()
         }
@@ -689,7 +689,7 @@ class ToRunningActivity : BaseActivity<ToRunningViewModel, SportsActivityRunning
 
     inner class MyRunnable : Runnable {
         override fun run() {
-            mDataBind.cmPasstime.text = mViewModel.formatseconds()
+            mDataBind.cmPasstime.text = mViewModel.formatSeconds()
             mHandler.postDelayed(this, 1000)
         }
     }

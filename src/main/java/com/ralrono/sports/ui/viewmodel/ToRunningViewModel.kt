@@ -51,18 +51,18 @@ class ToRunningViewModel : BaseViewModel() {
     var isLocalData: Boolean = false
     var mLocationClient: AMapLocationClient? = null
     var mLocationOption: AMapLocationClientOption? = null
-    var isSartLocation = false
+    var isStartLocation = false
     var polylineOptions: PolylineOptions? = null
     var polyLineOptionsLiveData = MutableLiveData<TracesListBean>()
     var aMapLocation = MutableLiveData<AMapLocation>()
     var seconds = 0L
-    var gpsStatusStrLivaData = MutableLiveData<String>()
+    var gpsStatusStrLiveData = MutableLiveData<String>()
 
     //公里里程的显示
-    var sportMileLivaData = MutableLiveData<String>("0.00公里")
+    var sportMileLiveData = MutableLiveData<String>("0.00公里")
 
     var markerOptionsResult: MutableList<Int> = ArrayList()
-    var speedLivaData = MutableLiveData<String>("0′00″")
+    var speedLiveData = MutableLiveData<String>("0′00″")
     var sportMileVoiceLiveData = MutableLiveData<SoundPlayerData>()
 
     var voiceIntLiveData = MutableLiveData<Int>()
@@ -105,13 +105,13 @@ class ToRunningViewModel : BaseViewModel() {
         //启动定位
         mLocationClient?.stopLocation()
         mLocationClient?.startLocation()
-        isSartLocation = true
+        isStartLocation = true
         isFirstLocation = true
         locationCount = 0
     }
 
 
-    fun iniMapTools(){
+    fun initMapTools(){
         initPolyline()
         mpathSmoothTool = PathSmoothTool2()
     }
@@ -127,7 +127,7 @@ class ToRunningViewModel : BaseViewModel() {
         polylineOptions?.width(20f)
     }
 
-    fun formatseconds(): String {
+    fun formatSeconds(): String {
         val formatSecondAndHourTime =
             DataUtil.formatSecondAndHour(seconds)
         seconds++
@@ -224,7 +224,7 @@ class ToRunningViewModel : BaseViewModel() {
     private fun uploadImageToQiNiuYun(
         comImageViewModel: ToRunningViewModel,
         mImageKey: String,
-        toke: String
+        token: String
     ) {
         toast("正在上传图片")
         //构造一个带指定 Zone 对象的配置类
@@ -258,7 +258,7 @@ class ToRunningViewModel : BaseViewModel() {
             uploadManager.put(
                 testFile,
                 mImageKey,
-                toke,
+                token,
                 { key, info, response ->
                     if (null != info && info.isOK) {
                         try {
@@ -316,30 +316,30 @@ class ToRunningViewModel : BaseViewModel() {
             val locStatus = location.locationQualityReport.gpsStatus
             when (locStatus) {
                 0 -> {
-                    gpsStatusStrLivaData.value = "卫星定位状态--正常"
+                    gpsStatusStrLiveData.value = "卫星定位状态--正常"
                 }
                 1 -> {
-                    gpsStatusStrLivaData.value = "手机中没有GPS Provider，无法进行卫星定位"
+                    gpsStatusStrLiveData.value = "手机中没有GPS Provider，无法进行卫星定位"
                     noDistanceVoicePlay = 0
                     voiceIntLiveData.value = 6
                 }
                 2 -> {
-                    gpsStatusStrLivaData.value = "GPS关闭，建议开启GPS，提高定位质量"
+                    gpsStatusStrLiveData.value = "GPS关闭，建议开启GPS，提高定位质量"
                     noDistanceVoicePlay = 0
                     voiceIntLiveData.value = 6
                 }
                 3 -> {
                     noDistanceVoicePlay = 0
-                    gpsStatusStrLivaData.value = "选择的定位模式中不包含GPS定位，建议选择包含GPS定位的模式，提高定位质量"
+                    gpsStatusStrLiveData.value = "选择的定位模式中不包含GPS定位，建议选择包含GPS定位的模式，提高定位质量"
                     voiceIntLiveData.value = 6
                 }
                 4 -> {
                     noDistanceVoicePlay = 0
-                    gpsStatusStrLivaData.value = "没有GPS定位权限，建议开启gps定位权限"
+                    gpsStatusStrLiveData.value = "没有GPS定位权限，建议开启gps定位权限"
                     voiceIntLiveData.value = 6
                 }
                 else -> {
-                    gpsStatusStrLivaData.value = "未知"
+                    gpsStatusStrLiveData.value = "未知"
                     noDistanceVoicePlay = 0
                     voiceIntLiveData.value = 6
                 }
@@ -400,7 +400,7 @@ class ToRunningViewModel : BaseViewModel() {
                             location.longitude = mapLatlngs.longitude
                             aMapLocation.value = location
                             val data =
-                                com.ralrono.appbase.utils.Kits.Date.getYmdhms(location.time)
+                                Kits.Date.getYmdhms(location.time)
                             temTracesListBean.dateTime = data
                             val distance = getDistance(pathoptimizeList)
                             if (!hasSignIn) {
@@ -418,7 +418,7 @@ class ToRunningViewModel : BaseViewModel() {
                                 val cmValue: Long =
                                     CommonUtil.getDecimalLong(seconds / m) * 1000
                                 speedL =
-                                    com.ralrono.appbase.utils.Kits.Date.getMsUpDot(cmValue)
+                                    Kits.Date.getMsUpDot(cmValue)
 
 
                                 sportUserRecord?.apply {
@@ -453,10 +453,10 @@ class ToRunningViewModel : BaseViewModel() {
                             //当有效距离最低值落在添加的这个点上创建缓存数据
                             val addValue = checkNotNull(sportsTabInfo?.minMileage)
                             if (distance >= addValue) {
-                                cacheDataTLocal()
+                                cacheDataToLocal()
                             }
-                            sportMileLivaData.value = decimalFormat.format(m) + "公里"
-                            speedLivaData.value = speedL
+                            sportMileLiveData.value = decimalFormat.format(m) + "公里"
+                            speedLiveData.value = speedL
                         }
 
                     }
@@ -490,11 +490,11 @@ class ToRunningViewModel : BaseViewModel() {
     }
 
 
-    private fun cacheDataTLocal() {
+    private fun cacheDataToLocal() {
         sportUserRecord?.apply {
 
             this.endTime =
-                com.ralrono.appbase.utils.Kits.Date.getYmdhms(
+                Kits.Date.getYmdhms(
                     System.currentTimeMillis()
                 )
             this.traces = tracesLists.toJsonStr()
@@ -508,7 +508,7 @@ class ToRunningViewModel : BaseViewModel() {
             var cmValue: Long = CommonUtil.getDecimalLong(speedDistance)
             cmValue *= 1000L
             this.minkm =
-                com.ralrono.appbase.utils.Kits.Date.getMsUpDot(cmValue)
+                Kits.Date.getMsUpDot(cmValue)
 
             if (cacheCheckRule(this)) {
                 this@apply.sportState = 0
