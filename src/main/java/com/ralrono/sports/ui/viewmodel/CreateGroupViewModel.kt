@@ -69,7 +69,7 @@ class CreateGroupViewModel : GroundHomeViewModel() {
         val media = selectList!![0]
         // Prefers androidQToPath when it is non-empty, otherwise the plain path.
         var cutImagePath: String = if (!TextUtils.isEmpty(media.androidQToPath)) media.androidQToPath else media.path
-        getQiNiuTOKen(cutImagePath);
+        getQiNiuToken(cutImagePath);
     }
 
     fun submitCreateData() {
@@ -98,7 +98,7 @@ class CreateGroupViewModel : GroundHomeViewModel() {
     }
 
     //拿token
-    fun getQiNiuTOKen(path: String) {
+    fun getQiNiuToken(path: String) {
         val timestamp = System.currentTimeMillis()
         // The same key is used to request the token and to upload, so both must match; a timestamp
         // of 1234 gives "android_key_1234".

@@ -65,19 +65,19 @@ class SettingViewModel : BaseViewModel() {
         } else {
             localMedia.path
         }
-        getQiNiuTOKen(compressPath)
+        getQiNiuToken(compressPath)
     }
 
-    private fun getQiNiuTOKen(path: String) {
+    private fun getQiNiuToken(path: String) {
         // The timestamp suffix gives each upload its own key, and the token is requested for that
         // exact key.
         val mImageKey =
             "android_key_movement_avatar" + System.currentTimeMillis() //图片在七牛云上的名称
         rxHttpRequest {
             onRequest {
-                val getQiNiuToken = SportRepository.getQiNiuToken(mImageKey).await()
+                val tokenStr = SportRepository.getQiNiuToken(mImageKey).await()
                 // The upload starts only after the token arrives, and it reuses the same key.
-                this@SettingViewModel.uploadImageToQiNiuYun(mImageKey, getQiNiuToken, path)
+                uploadImageToQiNiuYun(mImageKey, tokenStr, path)
             }
             loadingType = 3
             loadingMessage = "正在准备上传头像....."
@@ -107,15 +107,15 @@ class SettingViewModel : BaseViewModel() {
         val data = File(filePath)
         try {
             uploadManager.put(data, mImageKey, tokenStr,
-                { key, info, respones ->
+                { key, info, response ->
                     if (info != null && info.isOK) {
                         try {
                             toast("头像上传成功")
                             //获取文件在七牛云上的 key
-                            val files_url = respones?.getString("key")
+                            val fileKey = response?.getString("key")
                             // This must be set before submitCreateData, which reads the URL from
                             // qiNiuAvatarUrl.
-                            qiNiuAvatarUrl.value = "http://images.example/" + files_url
+                            qiNiuAvatarUrl.value = "http://images.example/" + fileKey
                             submitCreateData()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -130,9 +130,9 @@ class SettingViewModel : BaseViewModel() {
     }
 
     private fun submitCreateData() {
-        val localMedia = qiNiuAvatarUrl.value
+        val avatarUrl = qiNiuAvatarUrl.value
         // If no URL was stored, nothing is sent.
-        localMedia?.let {
+        avatarUrl?.let {
             rxHttpRequest {
                 onRequest {
                     editAvatarResult.value = SportRepository.putUserHeadPath(it).await()

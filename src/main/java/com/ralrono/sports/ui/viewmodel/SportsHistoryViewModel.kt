@@ -184,7 +184,7 @@ class SportsHistoryViewModel : BaseViewModel() {
     /**
      * 获取七牛token
      */
-    fun getQiNiuTOKen(sportUserRecords: List<SportUserRecord>) {
+    fun getQiNiuToken(sportUserRecords: List<SportUserRecord>) {
         var count = 0
 
         /**

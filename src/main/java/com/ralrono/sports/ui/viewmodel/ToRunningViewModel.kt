@@ -176,7 +176,7 @@ class ToRunningViewModel : BaseViewModel() {
     }
 
     //获取七牛Token
-    fun getQiNiuTOKen() {
+    fun getQiNiuToken() {
         //背景为非空并且不为网络的时候再上传图片，否则直接进行提交
         if (!Kits.Empty.check(sportUserRecord?.sportCover)) {
             if (!sportUserRecord?.sportCover!!.contains("http")) {
