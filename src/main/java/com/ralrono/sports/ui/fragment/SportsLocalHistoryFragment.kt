@@ -109,7 +109,7 @@ class  SportsLocalHistoryFragment : BaseFragment<SportsHistoryViewModel, SportsL
         if (!Kits.Empty.check(CommonUtil.getUserAuthInfo())) {
             lifecycleScope.launch {
                 // collectLatest drops a pending submission when newer PagingData arrives.
-                mViewModel.allCheeses.collectLatest {
+                mViewModel.localRecords.collectLatest {
                     testAdapter.submitData(it)
                 }
             }

@@ -42,7 +42,7 @@ class SportsHistoryViewModel : BaseViewModel() {
     private val runningDao = appContext?.let { RunningDatabase.getInstance(it)?.recordDao() }
 
 
-     val allCheeses = Pager(
+     val localRecords = Pager(
         PagingConfig(
             pageSize = 60,
             enablePlaceholders = true,
