@@ -210,10 +210,10 @@ class SportsFreeToRunFragment : BaseFragment<FreeToRunViewModel, SportsFragmentF
                 // later passes it to ToRunningActivity inside the serialized tab. Cancelling
                 // starts nothing.
                 sportsTabInfo?.appRunningEnvironment = appRunningEnvironment.toString()
-                mViewModel.getSubjectCount_2()
+                mViewModel.getSubjectCount()
             }, "取消")
         } else {
-            mViewModel.getSubjectCount_2()
+            mViewModel.getSubjectCount()
         }
     }
 

@@ -88,7 +88,7 @@ class FreeToRunViewModel : BaseViewModel() {
     }
 
     //获取项目数量
-    fun getSubjectCount_2() {
+    fun getSubjectCount() {
         var schoolId = ""
         val appUser = getAppUser()
         // With no stored app user the request is still sent, without a school id.
