@@ -88,7 +88,7 @@ class SportsTeacherChildFragment : BaseFragment<SportTeacherChildViewModel, Spor
     override fun onLoadRetry() {
         // Every reload, including the first one from lazyLoadData, refreshes with the loading
         // indicator shown.
-        mViewModel.getSportCourseListList(isRefresh = true, loadingXml = true)
+        mViewModel.getSportCourseList(isRefresh = true, loadingXml = true)
     }
 
     override fun lazyLoadData() {

@@ -120,7 +120,7 @@ class SportTeacherChildViewModel : BaseViewModel() {
      */
     var pageIndex = 1
 
-    fun getSportCourseListList(isRefresh: Boolean = true, loadingXml: Boolean = false) {
+    fun getSportCourseList(isRefresh: Boolean = true, loadingXml: Boolean = false) {
         var schoolId = ""
         val appUser: UserInfo? = getAppUser()
         if (appUser != null) {
