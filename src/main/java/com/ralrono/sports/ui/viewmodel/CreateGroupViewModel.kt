@@ -66,7 +66,7 @@ class CreateGroupViewModel : GroundHomeViewModel() {
 
     fun uploadPicToQiNiu(selectList: List<LocalMedia>) {
         // Only the first selected item is uploaded; selectList must not be empty.
-        val media = selectList!![0]
+        val media = selectList[0]
         // Prefers androidQToPath when it is non-empty, otherwise the plain path.
         var cutImagePath: String = if (!TextUtils.isEmpty(media.androidQToPath)) media.androidQToPath else media.path
         getQiNiuToken(cutImagePath);

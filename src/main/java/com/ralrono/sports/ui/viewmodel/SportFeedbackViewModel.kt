@@ -39,12 +39,12 @@ class SportFeedbackViewModel : BaseViewModel() {
     /**
      * An empty list launches no uploads, so nothing is submitted from here.
      */
-    fun upload(filePath: MutableList<LocalMedia>) {
+    fun upload(mediaList: MutableList<LocalMedia>) {
         toast("正在上传图片")
         // 已处理完成的图片数量，全部处理完后提交反馈
         var updateCount = 0
         val upFilesUrl = arrayListOf<String>()
-        for (localMedia in filePath) {
+        for (localMedia in mediaList) {
             // androidQToPath is preferred whenever it is non-empty; otherwise path is used.
             var path =
                     if (!TextUtils.isEmpty(localMedia.androidQToPath)) localMedia.androidQToPath else localMedia.path
@@ -57,7 +57,7 @@ class SportFeedbackViewModel : BaseViewModel() {
                         .toFlow<String> { }.catch {
                             // Failed uploads still count toward completion, so the feedback is
                             // still submitted, just without that image.
-                            if (updateCount == filePath.size - 1) {
+                            if (updateCount == mediaList.size - 1) {
                                 submitFeedbackData(upFilesUrl)
                                 updateCount = 0
                             }
@@ -74,7 +74,7 @@ class SportFeedbackViewModel : BaseViewModel() {
                             // Every upload, failed or not, increments updateCount once. The one
                             // that finds it at size - 1 is the last to finish and submits. With 3
                             // images, the third completion sees 2 and submits.
-                            if (updateCount == filePath.size - 1) {
+                            if (updateCount == mediaList.size - 1) {
                                 submitFeedbackData(upFilesUrl)
                                 updateCount = 0
                             }

@@ -30,7 +30,7 @@ class SportsDetailViewModel : BaseViewModel() {
         if (Kits.Empty.check(userInfo)) return
         rxHttpRequest {
             onRequest {
-                sportGroup.value = SportRepository.getSportGroupInfo(groupId,userInfo!!.id).await()
+                sportGroup.value = SportRepository.getSportGroupInfo(groupId,userInfo.id).await()
                 // The membership check starts only after the group info has loaded, and each
                 // reload repeats it.
                 checkSportsGroupMember()
@@ -44,9 +44,9 @@ class SportsDetailViewModel : BaseViewModel() {
         val userAuthInfo = CommonUtil.getUserAuthInfo()
         if (Kits.Empty.check(userAuthInfo)) return
         val bean = sportGroup.value?.copy()?.apply {
-            avatar = userAuthInfo!!.avatar
-            userId = userAuthInfo!!.id
-            userName = userAuthInfo!!.nickname
+            avatar = userAuthInfo.avatar
+            userId = userAuthInfo.id
+            userName = userAuthInfo.nickname
             // Inside apply this assigns the copy's own groupId field from the group's id. A copy
             // of the group held in sportGroup is the member payload, so the held group keeps
             // its fields.
@@ -68,7 +68,7 @@ class SportsDetailViewModel : BaseViewModel() {
         if (Kits.Empty.check(userInfo)) return
         rxHttpRequest {
             onRequest {
-                SportRepository.sportGroupMemberDelete(sportGroup.value?.id!!,userInfo!!.id).await()
+                SportRepository.sportGroupMemberDelete(sportGroup.value?.id!!,userInfo.id).await()
                 sportGroupLiveData.value = "sportGroupMember/delete"
                 getEventViewModel().editMyGroupEvent.value = true
                 getSportGroupInfo()
@@ -84,7 +84,7 @@ class SportsDetailViewModel : BaseViewModel() {
         val userAuthInfo = CommonUtil.getUserAuthInfo()
         if (Kits.Empty.check(userAuthInfo)) return
         userAuthInfo.let {
-            userId = it!!.id
+            userId = it.id
         }
         rxHttpRequest {
             onRequest {

@@ -69,7 +69,7 @@ class SportsStudentInfoViewModel :BaseViewModel(){
             onRequest = {
                 listData.value =
                     SportRepository.getUserRecordList(studentUserId,pageIndex, sportType).await()
-                ++(this@SportsStudentInfoViewModel.pageIndex)
+                pageIndex++
             }
             loadingType = if (loadingXml) 2 else 0
             requestCode = "sportUserRecord/selectPage"
