@@ -5,6 +5,7 @@ import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.CompetitionListMode
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 class CompetitionDetailViewModel : BaseViewModel() {
 
@@ -31,7 +32,7 @@ class CompetitionDetailViewModel : BaseViewModel() {
             onRequest = {
                 competitionInfoMode.value = SportRepository.getSportEventMatchDetail(matchId).await()
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
             requestCode = "sportEvent/match/detail"
         }
     }
@@ -42,7 +43,7 @@ class CompetitionDetailViewModel : BaseViewModel() {
             onRequest = {
                 competitionRule.value = SportRepository.getSportEventMatchRule(matchId).await()
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
             requestCode = "sportEvent/matchRule"
         }
     }
@@ -53,7 +54,7 @@ class CompetitionDetailViewModel : BaseViewModel() {
             onRequest = {
                 competitionDisclaimer.value = SportRepository.getSportEventMatchDisclaimer(matchId).await()
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
             requestCode = "sportEvent/matchDisclaimer"
         }
     }
@@ -65,7 +66,7 @@ class CompetitionDetailViewModel : BaseViewModel() {
             onRequest = {
                 attentionResult.value = SportRepository.postMatchUserFocus(id).await()
             }
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
             loadingMessage = "正在关注"
             // setFocus and setUnFocus share this request code and both write to attentionResult,
             // so an observer cannot tell follow from unfollow by either one alone.
@@ -79,7 +80,7 @@ class CompetitionDetailViewModel : BaseViewModel() {
             onRequest = {
                 attentionResult.value = SportRepository.deleteMatchUserFocus(id).await()
             }
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
             loadingMessage = "正在取消关注"
             requestCode = "sportEvent/matchUserFocus"
         }

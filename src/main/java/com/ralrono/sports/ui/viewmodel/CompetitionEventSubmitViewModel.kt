@@ -17,6 +17,7 @@ import me.hgj.mvvmhelper.ext.gson
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toJsonStr
 import me.hgj.mvvmhelper.ext.toast
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * desc： 比赛项目提交 viewModel
@@ -64,7 +65,7 @@ class CompetitionEventSubmitViewModel : BaseViewModel() {
                     response.message.toast()
                 }
             }
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
             requestCode = "sportEvent/matchItemSign/getUserAndCheck"
         }
     }
@@ -74,7 +75,7 @@ class CompetitionEventSubmitViewModel : BaseViewModel() {
             onRequest = {
                 submitResult.value = SportRepository.postSportEventMatchApply(mApplyBatchMatchItem.toJsonStr()).await()
             }
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
             loadingMessage = "正在提交报名"
             requestCode = "sportEvent/matchItemSign/apply"
         }

@@ -7,6 +7,7 @@ import com.ralrono.sports.data.response.MatchGoingDetail
 
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * desc： 进行中的项目详情
@@ -25,7 +26,7 @@ class CompetitionGoingDetailViewModel : BaseViewModel() {
             }
             requestCode = "sportEvent/match/process/detail"
             loadingMessage = "正在获取"
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
         }
     }
 }

@@ -9,6 +9,7 @@ import com.ralrono.sports.data.response.CompetitionListMode
 import com.ralrono.sports.data.response.FormBean
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * 赛事列表
@@ -64,7 +65,7 @@ class CompetitionListViewModel : BaseViewModel() {
 
             isRefreshRequest = isRefresh
 
-            loadingType =  if (loadingXml) 2 else 0
+            loadingType =  if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
 
         }
 
@@ -81,7 +82,7 @@ class CompetitionListViewModel : BaseViewModel() {
 
             requestCode = "sportEvent/matchForm/select/form"
 
-            loadingType =  3
+            loadingType =  LoadingType.LOADING_CUSTOM
 
         }
     }
@@ -100,7 +101,7 @@ class CompetitionListViewModel : BaseViewModel() {
                 )
             }
 
-            loadingType =  0
+            loadingType =  LoadingType.LOADING_NULL
 
         }
     }

@@ -7,6 +7,7 @@ import com.ralrono.sports.data.response.CompetitionListMode
 import com.ralrono.sports.data.response.MatchListBean
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.wrapper.coroutines.await
 
 /**
@@ -29,7 +30,7 @@ class CompetitionMineMatchViewModel: BaseViewModel() {
                 pageIndex++
             }
             // 2 = loading shown in layout, 0 = no loading
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "sportEvent/matchItemSign/myApply"
             isRefreshRequest = isRefresh
         }
@@ -46,7 +47,7 @@ class CompetitionMineMatchViewModel: BaseViewModel() {
                 pageIndex++
             }
             // 2 = loading shown in layout, 0 = no loading
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "sportEvent/matchUserFocus/list"
             isRefreshRequest = isRefresh
         }

@@ -15,6 +15,7 @@ import me.hgj.mvvmhelper.core.databinding.StringObservableField
 import me.hgj.mvvmhelper.ext.getGson
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toJsonStr
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.wrapper.coroutines.await
 
 class CompetitionSearchViewModel : BaseViewModel() {
@@ -76,7 +77,7 @@ class CompetitionSearchViewModel : BaseViewModel() {
                 pageIndex++
             }
             // 2 = loading shown in layout, 0 = no loading
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "sportEvent/match/list"
             isRefreshRequest = isRefresh
         }

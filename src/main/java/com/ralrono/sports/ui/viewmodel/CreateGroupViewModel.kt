@@ -18,6 +18,7 @@ import me.hgj.mvvmhelper.core.databinding.StringObservableField
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toJsonStr
 import me.hgj.mvvmhelper.ext.toast
+import me.hgj.mvvmhelper.net.LoadingType
 import org.json.JSONObject
 
 class CreateGroupViewModel : GroundHomeViewModel() {
@@ -48,7 +49,7 @@ class CreateGroupViewModel : GroundHomeViewModel() {
             onRequest = {
                 sportGroup.value = SportRepository.getSportGroupInfo(groupId, mUserInfo.id).await()
             }
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
             requestCode = "sportGroup/info"
         }
     }
@@ -58,7 +59,7 @@ class CreateGroupViewModel : GroundHomeViewModel() {
             onRequest = {
                 sportGroupDeleteLiveData.value = SportRepository.sportGroupDelete(groupId).await()
             }
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
             loadingMessage = "正在解散..."
             requestCode = "sportGroup/delete"
         }
@@ -77,7 +78,7 @@ class CreateGroupViewModel : GroundHomeViewModel() {
             onRequest = {
                 addResultData.value = SportRepository.sportGroupAdd(toJsonStr(addBean)).await();
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在提交中....."
             requestCode = "sportGroup/save"
         }
@@ -90,7 +91,7 @@ class CreateGroupViewModel : GroundHomeViewModel() {
             onRequest = {
                 addResultData.value = SportRepository.sportGroupUpdate(toJsonStr(addBean)).await();
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在修改中....."
             requestCode = "sportGroup/update"
         }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.base.appContext
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * @description 自主跑
@@ -96,7 +97,7 @@ class FreeToRunViewModel : BaseViewModel() {
             schoolId = appUser.school
         }
         rxHttpRequest {
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             requestCode = "subject/getSubjectCount"
             onRequest = {
                 subjectCount.value = SportRepository.getSubjectCount(schoolId).await()

@@ -15,6 +15,7 @@ import me.hgj.mvvmhelper.ext.HttpRequestDsl
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toJsonStr
 import me.hgj.mvvmhelper.ext.toStartActivity
+import me.hgj.mvvmhelper.net.LoadingType
 
 class GroupRuleDetailViewModel : BaseViewModel() {
     var sportGroupRuleBean = MutableLiveData<SportGroupRuleBean>()
@@ -48,7 +49,7 @@ class GroupRuleDetailViewModel : BaseViewModel() {
      */
     fun getGroupRuleInfo(loadingXml:Boolean=true){
         rxHttpRequest {
-            loadingType= if (loadingXml) 1 else 0
+            loadingType= if (loadingXml) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL
             onRequest={
                 loadGroupRuleInfo()
             }
@@ -82,7 +83,7 @@ class GroupRuleDetailViewModel : BaseViewModel() {
             onRequest={
                 sportGroupRuleDeleteLiveData.value=SportRepository.sportGroupRuleDelete(ruleId).await()
             }
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
             loadingMessage = "正在删除..."
             requestCode="sportGroupRule/delete"
         }
@@ -94,7 +95,7 @@ class GroupRuleDetailViewModel : BaseViewModel() {
                 onRequest={
                     sportGroupRuleDeleteLiveData.value=SportRepository.sportGroupRuleExit(this@apply).await()
                 }
-                loadingType = 3
+                loadingType = LoadingType.LOADING_CUSTOM
                 loadingMessage = "正在退出..."
                 // Exit shares delete's LiveData and request code, so observers treat both alike.
                 requestCode="sportGroupRule/delete"
@@ -130,7 +131,7 @@ class GroupRuleDetailViewModel : BaseViewModel() {
                     getSportsGroupRuleList(true)
                     getGroupRuleInfo(false)
                 }
-                loadingType=1
+                loadingType=LoadingType.LOADING_DIALOG
                 loadingMessage="正在报名....."
                 requestCode="sportGroupRuleRec/add"
             }

@@ -5,6 +5,7 @@ import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.MatchDetailBean
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * @description 赛事报名信息
@@ -29,7 +30,7 @@ class MatchDetailSignInfoViewModel : BaseViewModel() {
      */
     fun cancelItem() {
         rxHttpRequest {
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
             loadingMessage = "正在取消该项报名"
             requestCode = "sportEvent/matchItemSign/cancel"
             // matchDetailBean must hold a value before this runs. The !! throws inside the request

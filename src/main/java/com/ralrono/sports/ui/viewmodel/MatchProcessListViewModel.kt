@@ -8,6 +8,7 @@ import com.ralrono.sports.data.response.MatchDetailGoingProcessBean
 
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 class MatchProcessListViewModel : BaseViewModel() {
 
@@ -28,7 +29,7 @@ class MatchProcessListViewModel : BaseViewModel() {
                     SportRepository.getProcessDetailList(itemId, pageIndex).await()
                 pageIndex++
             }
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "sportEvent/matchItem/process/list"
             isRefreshRequest = isRefresh
         }

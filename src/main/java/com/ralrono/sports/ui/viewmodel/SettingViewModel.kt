@@ -18,6 +18,7 @@ import me.hgj.mvvmhelper.core.databinding.StringObservableField
 import me.hgj.mvvmhelper.core.livedata.StringLiveData
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toast
+import me.hgj.mvvmhelper.net.LoadingType
 import java.io.File
 
 class SettingViewModel : BaseViewModel() {
@@ -49,7 +50,7 @@ class SettingViewModel : BaseViewModel() {
                 // The edit event fires only after the nickname request has returned.
                 eventViewModel.editUserEvent.value = true
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在提交中....."
             requestCode = "data/user/nickname"
         }
@@ -79,7 +80,7 @@ class SettingViewModel : BaseViewModel() {
                 // The upload starts only after the token arrives, and it reuses the same key.
                 uploadImageToQiNiuYun(mImageKey, tokenStr, path)
             }
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
             loadingMessage = "正在准备上传头像....."
             requestCode = "apiAdmin/qiniu/token"
         }
@@ -139,7 +140,7 @@ class SettingViewModel : BaseViewModel() {
                     // The edit event fires only after the server call has returned.
                     eventViewModel.editUserEvent.value = true
                 }
-                loadingType = 1
+                loadingType = LoadingType.LOADING_DIALOG
                 loadingMessage = "正在提交中....."
                 requestCode = "sportGroup/save"
             }
@@ -163,7 +164,7 @@ class SettingViewModel : BaseViewModel() {
                 // After the SMS request succeeds, codeMsg is set to the request path.
                 codeMsg.value = "admin/member_v2/sms"
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在发送....."
             requestCode = "admin/member_v2/sms"
         }
@@ -176,7 +177,7 @@ class SettingViewModel : BaseViewModel() {
                 // observers cannot tell which one completed.
                 editAvatarResult.value = SportRepository.updatePhone(phoneNumber, code).await()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在修改....."
             requestCode = "data/user/phone"
         }

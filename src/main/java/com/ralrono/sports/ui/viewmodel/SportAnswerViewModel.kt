@@ -10,6 +10,7 @@ import com.ralrono.sports.data.response.AnswerListResult
 
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 class SportAnswerViewModel : BaseViewModel() {
 
@@ -29,7 +30,7 @@ class SportAnswerViewModel : BaseViewModel() {
                     SportRepository.getRandomSubject(schoolId).await()
                 answerListResult.value = response.result
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在获取题目....."
             requestCode = "subject/getRandomSubject"
         }

@@ -8,6 +8,7 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.core.databinding.StringObservableField
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toJsonStr
+import me.hgj.mvvmhelper.net.LoadingType
 import java.net.URLEncoder
 
 /**
@@ -48,7 +49,7 @@ class SportCreateGroupRuleViewModel : BaseViewModel() {
                 addRuleResult.value = SportRepository.sportGroupRuleSave(toJsonStr(rule)).await()
                 eventViewModel.sportsGroupRuleFinish.value = 1
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在发布中....."
             requestCode = "sportGroupRule/save"
         }

@@ -22,6 +22,7 @@ import me.hgj.mvvmhelper.core.databinding.StringObservableField
 import me.hgj.mvvmhelper.ext.gson
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toast
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toFlow
 import rxhttp.wrapper.param.RxHttp
 
@@ -102,7 +103,7 @@ class SportFeedbackViewModel : BaseViewModel() {
                         submitResultLiveData.value =
                                 SportRepository.postUserOpinion(feedBackBean).await()
                     }
-                    loadingType = 1
+                    loadingType = LoadingType.LOADING_DIALOG
                     loadingMessage = "正在提交中....."
                     requestCode = "data/user/opinion"
                 }

@@ -10,6 +10,7 @@ import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.SportGroup
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * 跑团列表
@@ -38,7 +39,7 @@ class SportGroupListViewModel : BaseViewModel() {
                 }
                 pageIndex++
             }
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             isRefreshRequest = isRefresh
         }
     }

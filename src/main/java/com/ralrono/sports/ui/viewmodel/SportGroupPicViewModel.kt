@@ -6,6 +6,7 @@ import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.SportsGroupPicBean
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * 运动图库
@@ -22,7 +23,7 @@ class SportGroupPicViewModel : BaseViewModel() {
                 sportsGroupPicList.value = SportRepository.getGroupPicList(pageIndex).await()
                 pageIndex++
             }
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "sportPic/selectPage"
             isRefreshRequest = isRefresh
         }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.base.appContext
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.wrapper.coroutines.await
 
 open class SportHistoryDetailViewModel : BaseViewModel() {
@@ -25,7 +26,7 @@ open class SportHistoryDetailViewModel : BaseViewModel() {
             onRequest = {
                 sportUserRecord.value = SportRepository.getHistoryDetail(id!!).await()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在获取详情....."
             requestCode = ("sportUserRecord/info")
         }
@@ -52,7 +53,7 @@ open class SportHistoryDetailViewModel : BaseViewModel() {
             onRequest = {
                 sportsTabInfo.value = SportRepository.getRuleInfo(ruleId).await()
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
             requestCode = ("sportUserRecord/info")
         }
     }

@@ -6,6 +6,7 @@ import com.ralrono.sports.data.response.CollegeBean
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.core.databinding.StringObservableField
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.wrapper.coroutines.await
 
 class SportRegisterViewModel : BaseViewModel() {
@@ -58,7 +59,7 @@ class SportRegisterViewModel : BaseViewModel() {
                     userNameNews
                 ).await()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在提交中....."
             requestCode = ("admin/member/audit")
         }
@@ -74,7 +75,7 @@ class SportRegisterViewModel : BaseViewModel() {
             onRequest = {
                 collegeData.value = SportRepository.sportGetCollege(schoolId.get()).await()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在请求...."
             requestCode = ("sportCollege/list")
         }

@@ -7,6 +7,7 @@ import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.SportStatisticeResult
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 class SportStatisticsViewModel : BaseViewModel() {
     var statisticsData = MutableLiveData<SportStatisticeResult>()
@@ -20,7 +21,7 @@ class SportStatisticsViewModel : BaseViewModel() {
                     // Totals are fetched for the current user's id only.
                     statisticsData.value = SportRepository.getSportRecordTotal(currentUser.id).await()
                 }
-                loadingType = 0
+                loadingType = LoadingType.LOADING_NULL
                 requestCode = "sportUserRecord/total"
             }
         }

@@ -6,6 +6,7 @@ import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.AppealResult
 import com.ralrono.sports.data.response.UpdateStateBean
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * @description :学生跑步详情
@@ -38,7 +39,7 @@ class SportStudentRunningDetailViewModel : SportHistoryDetailViewModel() {
                         ).await()
 
                 }
-                loadingType = 1
+                loadingType = LoadingType.LOADING_DIALOG
                 loadingMessage = "正在操作....."
                 requestCode = "sportUserRecord/updateStatus"
             }
@@ -52,7 +53,7 @@ class SportStudentRunningDetailViewModel : SportHistoryDetailViewModel() {
                 onRequest {
                     appealInfoLiveData.value = SportRepository.getRecordAppealInfo(sportUserRecord.id).await()
                 }
-                loadingType = 0
+                loadingType = LoadingType.LOADING_NULL
                 requestCode = "sportAppeal/info"
             }
         }
@@ -65,7 +66,7 @@ class SportStudentRunningDetailViewModel : SportHistoryDetailViewModel() {
                     // Only the response's result list is published, not the wrapper around it.
                     updateStateList.value = SportRepository.postRecordStatusList(sportUserRecord.id).await().result
                 }
-                loadingType = 0
+                loadingType = LoadingType.LOADING_NULL
                 requestCode = "sportUserRecord/status/list"
             }
 

@@ -6,6 +6,7 @@ import com.ralrono.sports.data.repository.SportRepository
 import com.ralrono.sports.data.response.CourseStudent
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 class SportStudentViewModel : BaseViewModel() {
     var sportsGroupRuleUserList = MutableLiveData<ArrayList<CourseStudent>>()
@@ -35,7 +36,7 @@ class SportStudentViewModel : BaseViewModel() {
                     SportRepository.getTeacherCourseMembers(schoolId, courseId).await()
             }
             // 2: loading shown in the layout, 0: no loading indicator
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "teacherCourse/courseMembers"
             isRefreshRequest = isRefresh
         }

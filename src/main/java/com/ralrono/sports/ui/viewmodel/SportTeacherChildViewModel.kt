@@ -13,6 +13,7 @@ import com.ralrono.sports.data.response.SportUserRecord
 import com.ralrono.sports.data.response.StudentTotalMotion
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 class SportTeacherChildViewModel : BaseViewModel() {
     /**
@@ -46,7 +47,7 @@ class SportTeacherChildViewModel : BaseViewModel() {
                 pageIndex++
             }
             requestCode = "sportUserRecord/selectPage"
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             isRefreshRequest = isRefresh
         }
     }
@@ -101,7 +102,7 @@ class SportTeacherChildViewModel : BaseViewModel() {
                 sportCourseList.value = SportRepository.getStudentCourseList(dayOfWeak).await()
             }
             requestCode = "stuCourse/list"
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             isRefreshRequest = isRefresh
         }
     }
@@ -136,7 +137,7 @@ class SportTeacherChildViewModel : BaseViewModel() {
                 sportCourseList.value = SportRepository.getTeacherCourseList(schoolId, dayOfWeak).await()
             }
             requestCode = "teacherCourse/list"
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             isRefreshRequest = isRefresh
         }
     }

@@ -9,6 +9,7 @@ import com.ralrono.sports.getEventViewModel
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toJsonStr
+import me.hgj.mvvmhelper.net.LoadingType
 
 class SportsDetailViewModel : BaseViewModel() {
     //体育计划详情
@@ -36,7 +37,7 @@ class SportsDetailViewModel : BaseViewModel() {
                 checkSportsGroupMember()
             }
             requestCode = "sportGroup/info"
-            loadingType = 2
+            loadingType = LoadingType.LOADING_XML
         }
     }
 
@@ -74,7 +75,7 @@ class SportsDetailViewModel : BaseViewModel() {
                 getSportGroupInfo()
             }
             requestCode = "sportGroupMember/delete"
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
             loadingMessage = "正在退出"
         }
     }

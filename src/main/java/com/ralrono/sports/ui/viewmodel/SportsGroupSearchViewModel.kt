@@ -7,6 +7,7 @@ import com.ralrono.sports.data.response.SportGroup
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.core.databinding.StringObservableField
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * 搜索跑团
@@ -24,7 +25,7 @@ class SportsGroupSearchViewModel : BaseViewModel() {
                 listData.value = SportRepository.getHotSportsGroupForSearch(groupName.get(), pageIndex).await()
                 pageIndex++
             }
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             isRefreshRequest = isRefresh
         }
     }

@@ -31,6 +31,7 @@ import me.hgj.mvvmhelper.core.databinding.IntObservableField
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toJsonStr
 import me.hgj.mvvmhelper.ext.toast
+import me.hgj.mvvmhelper.net.LoadingType
 
 class SportsHistoryViewModel : BaseViewModel() {
     private var pageIndex = 1
@@ -76,7 +77,7 @@ class SportsHistoryViewModel : BaseViewModel() {
                 pageIndex++
             }
             // 2: loading in layout, 0: no loading
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "sportUserRecord/selectPage"
             isRefreshRequest = isRefresh
         }
@@ -172,7 +173,7 @@ class SportsHistoryViewModel : BaseViewModel() {
                 }
             }
             // 1: loading dialog
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在上传....."
             requestCode = "sportUserRecord/add"
         }
@@ -280,7 +281,7 @@ class SportsHistoryViewModel : BaseViewModel() {
                 sportAddRecordCoverResult.value = sportUserRecords
             }
             // 1: loading dialog
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在上传截图....."
         }
     }

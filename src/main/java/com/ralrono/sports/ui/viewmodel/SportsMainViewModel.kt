@@ -5,6 +5,7 @@ import com.ralrono.appbase.global.UserInfo
 import com.ralrono.sports.data.repository.SportRepository
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 class SportsMainViewModel : BaseViewModel() {
     var mUserInfo = MutableLiveData<UserInfo>()
@@ -24,7 +25,7 @@ class SportsMainViewModel : BaseViewModel() {
         onRequest = {
             mUserInfo.value = SportRepository.upDataUserInfo().await()
         }
-        loadingType = 1
+        loadingType = LoadingType.LOADING_DIALOG
         loadingMessage = "正在获取用户信息....."
         requestCode = "data/user"
     }

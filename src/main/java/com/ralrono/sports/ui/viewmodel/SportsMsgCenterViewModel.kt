@@ -8,6 +8,7 @@ import com.ralrono.sports.data.response.MsgCenterResult
 
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 class SportsMsgCenterViewModel: BaseViewModel() {
     private var pageIndex = 1;
@@ -26,7 +27,7 @@ class SportsMsgCenterViewModel: BaseViewModel() {
                 pageIndex ++
             }
             // 2: loading layout, 0: no loading indicator
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "data/msg/center/list"
             isRefreshRequest = isRefresh
         }

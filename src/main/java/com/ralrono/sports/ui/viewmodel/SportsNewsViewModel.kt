@@ -9,6 +9,7 @@ import com.ralrono.sports.data.response.NewsTypeBean
 
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 class SportsNewsViewModel : BaseViewModel() {
 
@@ -39,7 +40,7 @@ class SportsNewsViewModel : BaseViewModel() {
                 pageIndex++
             }
             // 2: loading layout, 0: no loading indicator
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "data/msg/center/list"
             isRefreshRequest = isRefresh
         }

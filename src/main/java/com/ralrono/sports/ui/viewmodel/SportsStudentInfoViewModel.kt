@@ -10,6 +10,7 @@ import com.ralrono.sports.data.response.CourseStudent
 import com.ralrono.sports.data.response.SportUserRecord
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 class SportsStudentInfoViewModel :BaseViewModel(){
     var sportType = 0
@@ -32,7 +33,7 @@ class SportsStudentInfoViewModel :BaseViewModel(){
             onRequest = {
                 studentInfo.value = SportRepository.getTeacherCourseMembersDetail(schoolId,courseId,studentNo).await()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在获取详情....."
             requestCode = "teacherCourse/memberDetail"
         }
@@ -50,7 +51,7 @@ class SportsStudentInfoViewModel :BaseViewModel(){
                 SportRepository.getTeacherCourseMembersDelete(schoolId,courseId,studentNo).await()
                 studentInfoDelete.value = 1
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在移除....."
             requestCode = "teacherCourse/removeCourseMember"
         }
@@ -71,7 +72,7 @@ class SportsStudentInfoViewModel :BaseViewModel(){
                     SportRepository.getUserRecordList(studentUserId,pageIndex, sportType).await()
                 pageIndex++
             }
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "sportUserRecord/selectPage"
             isRefreshRequest = isRefresh
         }

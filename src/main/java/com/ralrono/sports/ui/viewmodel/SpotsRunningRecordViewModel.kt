@@ -11,6 +11,7 @@ import com.ralrono.sports.data.response.SportRecordYear
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.core.databinding.StringObservableField
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * Loads the user's yearly running records one page at a time into listData.
@@ -38,7 +39,7 @@ class SpotsRunningRecordViewModel : BaseViewModel() {
                 pageIndex++
             }
             // 2：XML 布局加载，0：无加载
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode="sportUserRecord/selectPageByMonth"
             isRefreshRequest = isRefresh
         }

@@ -42,6 +42,7 @@ import me.hgj.mvvmhelper.ext.logE
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toJsonStr
 import me.hgj.mvvmhelper.ext.toast
+import me.hgj.mvvmhelper.net.LoadingType
 
 class ToRunningViewModel : BaseViewModel() {
 
@@ -167,7 +168,7 @@ class ToRunningViewModel : BaseViewModel() {
                         deleteCacheData()
                     }
 
-                    loadingType = 1
+                    loadingType = LoadingType.LOADING_DIALOG
                     requestCode = "sportUserRecord/add"
                     loadingMessage = "正在提交运动数据....."
                 }
@@ -194,7 +195,7 @@ class ToRunningViewModel : BaseViewModel() {
                     onError {
                         sportSubmitCoverResult.value=1
                     }
-                    loadingType = 1
+                    loadingType = LoadingType.LOADING_DIALOG
                     loadingMessage = "正在上传轨迹截图....."
                 }
                 return
@@ -212,7 +213,7 @@ class ToRunningViewModel : BaseViewModel() {
                     .await()
 
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
             requestCode = "sportUserRecord/info"
         }
     }
@@ -302,7 +303,7 @@ class ToRunningViewModel : BaseViewModel() {
                     eventViewModel.sportsGroupRuleFinish.value = 1
                     hasSignIn = true
                 }
-                loadingType = 1
+                loadingType = LoadingType.LOADING_DIALOG
                 loadingMessage = "正在提交规则....."
             }
         }
