@@ -41,9 +41,9 @@ class CompetitionMineMatchActivity : BaseActivity<CompetitionMineMatchViewModel,
     private fun initRecycle() = with(mDataBind) {
         // Pull-to-refresh passes true and load-more passes false to the same member list request.
         listSmartRefresh.refresh {
-            mViewModel.getSportsGroupMemberList(true)
+            mViewModel.getMineMatchList(true)
         }.loadMore {
-            mViewModel.getSportsGroupMemberList(false)
+            mViewModel.getMineMatchList(false)
         }
 
         listRecyclerView.vertical().divider {
@@ -64,9 +64,8 @@ class CompetitionMineMatchActivity : BaseActivity<CompetitionMineMatchViewModel,
     }
 
     override fun onRequestSuccess() {
-        // Rows come from sportsGroupRuleUserList, while the requests call
-        // getSportsGroupMemberList.
-        mViewModel.sportsGroupRuleUserList.observe(this){
+        // Rows come from mineMatchList, which getMineMatchList fills.
+        mViewModel.mineMatchList.observe(this){
             matchAdapter.loadListSuccess(it, mDataBind.listSmartRefresh)
         }
     }
@@ -76,6 +75,6 @@ class CompetitionMineMatchActivity : BaseActivity<CompetitionMineMatchViewModel,
     }
 
     override fun onLoadRetry() {
-        mViewModel.getSportsGroupMemberList(true,true)
+        mViewModel.getMineMatchList(true,true)
     }
 }

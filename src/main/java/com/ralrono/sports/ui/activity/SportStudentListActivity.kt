@@ -42,13 +42,13 @@ class SportStudentListActivity : BaseActivity<SportStudentViewModel, SportsListL
         // student shows up here.
         eventViewModel.editStudentInfoEvent.observe(this, Observer {
             if (it) {
-                mViewModel.getSportsGroupMemberList(true)
+                mViewModel.getCourseStudentList(true)
             }
         })
 
         eventViewModel.editStudentRecordEvent.observe(this, Observer {
             if (it) {
-                mViewModel.getSportsGroupMemberList(true)
+                mViewModel.getCourseStudentList(true)
             }
         })
 
@@ -60,9 +60,9 @@ class SportStudentListActivity : BaseActivity<SportStudentViewModel, SportsListL
             // fetch the next page.
             listSmartRefresh.apply {
                 //刷新事件
-                refresh { mViewModel.getSportsGroupMemberList(true) }
+                refresh { mViewModel.getCourseStudentList(true) }
                 //加载更多
-                loadMore { mViewModel.getSportsGroupMemberList(false) }
+                loadMore { mViewModel.getCourseStudentList(false) }
             }
 
             listRecyclerView.vertical().divider {
@@ -88,7 +88,7 @@ class SportStudentListActivity : BaseActivity<SportStudentViewModel, SportsListL
     }
 
     override fun onRequestSuccess() {
-        mViewModel.sportsGroupRuleUserList.observe(this) {
+        mViewModel.courseStudentList.observe(this) {
             // If Kits.Empty.check reports the list as empty, the adapter is emptied, the refresh
             // ends and the empty view is shown.
             if (!Kits.Empty.check(it)) {
@@ -107,7 +107,7 @@ class SportStudentListActivity : BaseActivity<SportStudentViewModel, SportsListL
     override fun onLoadRetry() {
         // This also serves as the first load. It starts from the first page and shows the loading
         // view.
-        mViewModel.getSportsGroupMemberList(true, loadingXml = true)
+        mViewModel.getCourseStudentList(true, loadingXml = true)
     }
 
 }

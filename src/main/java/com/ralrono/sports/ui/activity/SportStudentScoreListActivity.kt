@@ -61,9 +61,9 @@ class SportStudentScoreListActivity : BaseActivity<SportStudentViewModel, Sports
             // next page.
             listSmartRefresh.apply {
                 //刷新事件
-                refresh { mViewModel.getSportsGroupMemberList(true) }
+                refresh { mViewModel.getCourseStudentList(true) }
                 //加载更多
-                loadMore { mViewModel.getSportsGroupMemberList(false) }
+                loadMore { mViewModel.getCourseStudentList(false) }
             }
             listRecyclerView.vertical().divider {
                 setDivider(10, true)
@@ -76,7 +76,7 @@ class SportStudentScoreListActivity : BaseActivity<SportStudentViewModel, Sports
     }
 
     override fun onRequestSuccess() {
-        mViewModel.sportsGroupRuleUserList.observe(this) {
+        mViewModel.courseStudentList.observe(this) {
             // If Kits.Empty.check reports the list as empty, the adapter is emptied, the refresh
             // ends and the empty view is shown.
             if (!Kits.Empty.check(it)) {
@@ -93,7 +93,7 @@ class SportStudentScoreListActivity : BaseActivity<SportStudentViewModel, Sports
     }
 
     override fun onLoadRetry() {
-        mViewModel.getSportsGroupMemberList(true, loadingXml = true)
+        mViewModel.getCourseStudentList(true, loadingXml = true)
     }
 
 }

@@ -15,10 +15,10 @@ import rxhttp.wrapper.coroutines.await
  * requests next unless it refreshes.
  */
 class CompetitionMineMatchViewModel: BaseViewModel() {
-    var sportsGroupRuleUserList = MutableLiveData<ApiPagerResponse<MatchListBean>>()
+    var mineMatchList = MutableLiveData<ApiPagerResponse<MatchListBean>>()
     var mUserFocusList = MutableLiveData<ApiPagerResponse<CompetitionListMode>>()
     var pageIndex = 1
-    fun getSportsGroupMemberList(isRefresh: Boolean = true, loadingXml: Boolean = false) {
+    fun getMineMatchList(isRefresh: Boolean = true, loadingXml: Boolean = false) {
         if (isRefresh) {
             pageIndex = 1
         }
@@ -26,7 +26,7 @@ class CompetitionMineMatchViewModel: BaseViewModel() {
             // pageIndex advances only after await returns, so a failed request leaves it unchanged
             // and the same page is requested again.
             onRequest = {
-                sportsGroupRuleUserList.value = SportRepository.getMineMatchList(pageIndex).await()
+                mineMatchList.value = SportRepository.getMineMatchList(pageIndex).await()
                 pageIndex++
             }
             // 2 = loading shown in layout, 0 = no loading

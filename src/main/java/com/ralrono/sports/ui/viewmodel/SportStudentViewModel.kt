@@ -9,12 +9,12 @@ import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.net.LoadingType
 
 class SportStudentViewModel : BaseViewModel() {
-    var sportsGroupRuleUserList = MutableLiveData<ArrayList<CourseStudent>>()
+    var courseStudentList = MutableLiveData<ArrayList<CourseStudent>>()
 
     var courseId: String = ""
     private var pageIndex = 1
 
-    fun getSportsGroupMemberList(isRefresh: Boolean = true, loadingXml: Boolean = false) {
+    fun getCourseStudentList(isRefresh: Boolean = true, loadingXml: Boolean = false) {
         var schoolId = ""
 
         // Without a stored app user, schoolId keeps its initial value and the request is still
@@ -32,7 +32,7 @@ class SportStudentViewModel : BaseViewModel() {
         // isRefresh is false.
         rxHttpRequest {
             onRequest = {
-                sportsGroupRuleUserList.value =
+                courseStudentList.value =
                     SportRepository.getTeacherCourseMembers(schoolId, courseId).await()
             }
             // 2: loading shown in the layout, 0: no loading indicator
