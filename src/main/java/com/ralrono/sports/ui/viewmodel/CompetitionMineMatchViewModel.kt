@@ -7,6 +7,7 @@ import com.ralrono.sports.data.response.CompetitionListMode
 import com.ralrono.sports.data.response.MatchListBean
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.wrapper.coroutines.await
 
 /**
@@ -14,10 +15,10 @@ import rxhttp.wrapper.coroutines.await
  * requests next unless it refreshes.
  */
 class CompetitionMineMatchViewModel: BaseViewModel() {
-    var sportsGroupRuleUserList = MutableLiveData<ApiPagerResponse<MatchListBean>>()
+    var mineMatchList = MutableLiveData<ApiPagerResponse<MatchListBean>>()
     var mUserFocusList = MutableLiveData<ApiPagerResponse<CompetitionListMode>>()
     var pageIndex = 1
-    fun getSportsGroupMemberList(isRefresh: Boolean = true, loadingXml: Boolean = false) {
+    fun getMineMatchList(isRefresh: Boolean = true, loadingXml: Boolean = false) {
         if (isRefresh) {
             pageIndex = 1
         }
@@ -25,11 +26,11 @@ class CompetitionMineMatchViewModel: BaseViewModel() {
             // pageIndex advances only after await returns, so a failed request leaves it unchanged
             // and the same page is requested again.
             onRequest = {
-                sportsGroupRuleUserList.value = SportRepository.getMineMatchList(pageIndex).await()
+                mineMatchList.value = SportRepository.getMineMatchList(pageIndex).await()
                 pageIndex++
             }
             // 2 = loading shown in layout, 0 = no loading
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "sportEvent/matchItemSign/myApply"
             isRefreshRequest = isRefresh
         }
@@ -46,7 +47,7 @@ class CompetitionMineMatchViewModel: BaseViewModel() {
                 pageIndex++
             }
             // 2 = loading shown in layout, 0 = no loading
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "sportEvent/matchUserFocus/list"
             isRefreshRequest = isRefresh
         }

@@ -18,6 +18,7 @@ import me.hgj.mvvmhelper.core.databinding.StringObservableField
 import me.hgj.mvvmhelper.core.livedata.StringLiveData
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toast
+import me.hgj.mvvmhelper.net.LoadingType
 import java.io.File
 
 class SettingViewModel : BaseViewModel() {
@@ -49,7 +50,7 @@ class SettingViewModel : BaseViewModel() {
                 // The edit event fires only after the nickname request has returned.
                 eventViewModel.editUserEvent.value = true
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在提交中....."
             requestCode = "data/user/nickname"
         }
@@ -65,21 +66,21 @@ class SettingViewModel : BaseViewModel() {
         } else {
             localMedia.path
         }
-        getQiNiuTOKen(compressPath)
+        getQiNiuToken(compressPath)
     }
 
-    private fun getQiNiuTOKen(path: String) {
+    private fun getQiNiuToken(path: String) {
         // The timestamp suffix gives each upload its own key, and the token is requested for that
         // exact key.
         val mImageKey =
             "android_key_movement_avatar" + System.currentTimeMillis() //图片在七牛云上的名称
         rxHttpRequest {
             onRequest {
-                val getQiNiuToken = SportRepository.getQiNiuToken(mImageKey).await()
+                val tokenStr = SportRepository.getQiNiuToken(mImageKey).await()
                 // The upload starts only after the token arrives, and it reuses the same key.
-                this@SettingViewModel.uploadImageToQiNiuYun(mImageKey, getQiNiuToken, path)
+                uploadImageToQiNiuYun(mImageKey, tokenStr, path)
             }
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
             loadingMessage = "正在准备上传头像....."
             requestCode = "apiAdmin/qiniu/token"
         }
@@ -107,15 +108,15 @@ class SettingViewModel : BaseViewModel() {
         val data = File(filePath)
         try {
             uploadManager.put(data, mImageKey, tokenStr,
-                { key, info, respones ->
+                { key, info, response ->
                     if (info != null && info.isOK) {
                         try {
                             toast("头像上传成功")
                             //获取文件在七牛云上的 key
-                            val files_url = respones?.getString("key")
+                            val fileKey = response?.getString("key")
                             // This must be set before submitCreateData, which reads the URL from
                             // qiNiuAvatarUrl.
-                            qiNiuAvatarUrl.value = "http://images.example/" + files_url
+                            qiNiuAvatarUrl.value = "http://images.example/" + fileKey
                             submitCreateData()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -130,16 +131,16 @@ class SettingViewModel : BaseViewModel() {
     }
 
     private fun submitCreateData() {
-        val localMedia = qiNiuAvatarUrl.value
+        val avatarUrl = qiNiuAvatarUrl.value
         // If no URL was stored, nothing is sent.
-        localMedia?.let {
+        avatarUrl?.let {
             rxHttpRequest {
                 onRequest {
                     editAvatarResult.value = SportRepository.putUserHeadPath(it).await()
                     // The edit event fires only after the server call has returned.
                     eventViewModel.editUserEvent.value = true
                 }
-                loadingType = 1
+                loadingType = LoadingType.LOADING_DIALOG
                 loadingMessage = "正在提交中....."
                 requestCode = "sportGroup/save"
             }
@@ -163,7 +164,7 @@ class SettingViewModel : BaseViewModel() {
                 // After the SMS request succeeds, codeMsg is set to the request path.
                 codeMsg.value = "admin/member_v2/sms"
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在发送....."
             requestCode = "admin/member_v2/sms"
         }
@@ -176,7 +177,7 @@ class SettingViewModel : BaseViewModel() {
                 // observers cannot tell which one completed.
                 editAvatarResult.value = SportRepository.updatePhone(phoneNumber, code).await()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在修改....."
             requestCode = "data/user/phone"
         }

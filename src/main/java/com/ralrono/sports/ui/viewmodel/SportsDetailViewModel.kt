@@ -9,6 +9,7 @@ import com.ralrono.sports.getEventViewModel
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toJsonStr
+import me.hgj.mvvmhelper.net.LoadingType
 
 class SportsDetailViewModel : BaseViewModel() {
     //体育计划详情
@@ -30,13 +31,13 @@ class SportsDetailViewModel : BaseViewModel() {
         if (Kits.Empty.check(userInfo)) return
         rxHttpRequest {
             onRequest {
-                sportGroup.value = SportRepository.getSportGroupInfo(groupId,userInfo!!.id).await()
+                sportGroup.value = SportRepository.getSportGroupInfo(groupId,userInfo.id).await()
                 // The membership check starts only after the group info has loaded, and each
                 // reload repeats it.
                 checkSportsGroupMember()
             }
             requestCode = "sportGroup/info"
-            loadingType = 2
+            loadingType = LoadingType.LOADING_XML
         }
     }
 
@@ -44,9 +45,9 @@ class SportsDetailViewModel : BaseViewModel() {
         val userAuthInfo = CommonUtil.getUserAuthInfo()
         if (Kits.Empty.check(userAuthInfo)) return
         val bean = sportGroup.value?.copy()?.apply {
-            avatar = userAuthInfo!!.avatar
-            userId = userAuthInfo!!.id
-            userName = userAuthInfo!!.nickname
+            avatar = userAuthInfo.avatar
+            userId = userAuthInfo.id
+            userName = userAuthInfo.nickname
             // Inside apply this assigns the copy's own groupId field from the group's id. A copy
             // of the group held in sportGroup is the member payload, so the held group keeps
             // its fields.
@@ -68,13 +69,13 @@ class SportsDetailViewModel : BaseViewModel() {
         if (Kits.Empty.check(userInfo)) return
         rxHttpRequest {
             onRequest {
-                SportRepository.sportGroupMemberDelete(sportGroup.value?.id!!,userInfo!!.id).await()
+                SportRepository.sportGroupMemberDelete(sportGroup.value?.id!!,userInfo.id).await()
                 sportGroupLiveData.value = "sportGroupMember/delete"
                 getEventViewModel().editMyGroupEvent.value = true
                 getSportGroupInfo()
             }
             requestCode = "sportGroupMember/delete"
-            loadingType = 3
+            loadingType = LoadingType.LOADING_CUSTOM
             loadingMessage = "正在退出"
         }
     }
@@ -84,7 +85,7 @@ class SportsDetailViewModel : BaseViewModel() {
         val userAuthInfo = CommonUtil.getUserAuthInfo()
         if (Kits.Empty.check(userAuthInfo)) return
         userAuthInfo.let {
-            userId = it!!.id
+            userId = it.id
         }
         rxHttpRequest {
             onRequest {
