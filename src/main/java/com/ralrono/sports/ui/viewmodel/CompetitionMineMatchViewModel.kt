@@ -29,7 +29,6 @@ class CompetitionMineMatchViewModel: BaseViewModel() {
                 mineMatchList.value = SportRepository.getMineMatchList(pageIndex).await()
                 pageIndex++
             }
-            // 2 = loading shown in layout, 0 = no loading
             loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "sportEvent/matchItemSign/myApply"
             isRefreshRequest = isRefresh
@@ -46,7 +45,6 @@ class CompetitionMineMatchViewModel: BaseViewModel() {
                 mUserFocusList.value = SportRepository.getMatchUserFocusList(pageIndex).await()
                 pageIndex++
             }
-            // 2 = loading shown in layout, 0 = no loading
             loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "sportEvent/matchUserFocus/list"
             isRefreshRequest = isRefresh

@@ -76,7 +76,6 @@ class CompetitionSearchViewModel : BaseViewModel() {
                 ).await()
                 pageIndex++
             }
-            // 2 = loading shown in layout, 0 = no loading
             loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "sportEvent/match/list"
             isRefreshRequest = isRefresh
