@@ -89,14 +89,10 @@ class SportStudentListActivity : BaseActivity<SportStudentViewModel, SportsListL
 
     override fun onRequestSuccess() {
         mViewModel.courseStudentList.observe(this) {
-            // If Kits.Empty.check reports the list as empty, the adapter is emptied, the refresh
-            // ends and the empty view is shown.
-            if (!Kits.Empty.check(it)) {
-                sportStudentListAdapter.loadArrayListSuccess(it, mDataBind.listSmartRefresh)
-            } else {
-                sportStudentListAdapter.loadArrayListSuccess(it, mDataBind.listSmartRefresh)
-                showEmptyUi()
-            }
+            // The list ends the refresh; if Kits.Empty.check reports it as empty, the empty view is
+            // shown as well.
+            sportStudentListAdapter.loadArrayListSuccess(it, mDataBind.listSmartRefresh)
+            if (Kits.Empty.check(it)) showEmptyUi()
         }
     }
 
