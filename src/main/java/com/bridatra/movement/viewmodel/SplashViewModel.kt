@@ -7,6 +7,7 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.base.appContext
 import me.hgj.mvvmhelper.ext.getAppVersion
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
@@ -37,7 +38,7 @@ class SplashViewModel : BaseViewModel() {
             // loadingType and loadingMessage control the progress shown while the request runs.
             // The endpoint path doubles as the request code.
             loadingMessage = "正在获取最新版....."
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             requestCode = APPNetUrl.VERSION_CHECK
         }
     }

@@ -14,6 +14,7 @@ import me.hgj.mvvmhelper.core.livedata.StringLiveData
 import me.hgj.mvvmhelper.ext.gson
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import me.hgj.mvvmhelper.ext.toJsonStr
+import me.hgj.mvvmhelper.net.LoadingType
 
 class LoginViewModel : BaseViewModel() {
 
@@ -63,7 +64,7 @@ class LoginViewModel : BaseViewModel() {
                     errorResponse.value = gson.fromJson(resData, ApiResponse::class.java)
                 }
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在登录....."
         }
     }
@@ -77,7 +78,7 @@ class LoginViewModel : BaseViewModel() {
                 ).await()
                 codeMsg.value = "admin/member_v2/sms"
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在发送....."
         }
     }
@@ -88,7 +89,7 @@ class LoginViewModel : BaseViewModel() {
             onRequest = {
                 weChatResultLiveData.value = LoginRepository.getWxCode2Session(respCode).await()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在获取信息....."
         }
     }
@@ -112,7 +113,7 @@ class LoginViewModel : BaseViewModel() {
                     errorResponse.value = gson.fromJson(resData, ApiResponse::class.java)
                 }
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在验证信息....."
         }
     }
@@ -146,7 +147,7 @@ class LoginViewModel : BaseViewModel() {
                     LoginRepository.registerWxBinding(bean.toJsonStr()).await()
             }
 
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在绑定中"
         }
     }

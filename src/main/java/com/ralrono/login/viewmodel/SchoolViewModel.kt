@@ -5,6 +5,7 @@ import com.ralrono.login.data.repository.LoginRepository
 import com.ralrono.login.data.response.LoginSchoolBeanResult
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 import java.util.ArrayList
 
 class SchoolViewModel :BaseViewModel(){
@@ -16,7 +17,7 @@ class SchoolViewModel :BaseViewModel(){
             onRequest = {
                 schoolLists.value = LoginRepository.getSchoolList().await()
             }
-            loadingType = 2
+            loadingType = LoadingType.LOADING_XML
             requestCode = "data/school/list"
             // Every call is flagged as a refresh because each load fetches the whole list.
             isRefreshRequest = true

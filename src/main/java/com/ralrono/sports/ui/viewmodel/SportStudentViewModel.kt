@@ -35,7 +35,6 @@ class SportStudentViewModel : BaseViewModel() {
                 courseStudentList.value =
                     SportRepository.getTeacherCourseMembers(schoolId, courseId).await()
             }
-            // 2: loading shown in the layout, 0: no loading indicator
             loadingType = if (loadingXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
             requestCode = "teacherCourse/courseMembers"
             isRefreshRequest = isRefresh
